@@ -1,0 +1,20 @@
+package com.valtabex.pro.main.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.valtabex.pro.main.mvp.model.entity.Anchors;
+import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Every fetch answers with an Observable holding a BaseResponse; results reach callers through
+ * subscription.
+ */
+public interface AnchorListModel extends IModel {
+    Observable<BaseResponse<List<Anchors>>> fetchAnchors(int start, int count, int flag);
+    Observable<BaseResponse<List<Anchors>>> fetchFollowedAnchors(int start, int size);
+    Observable<BaseResponse<Map<String, String>>> fetchAnchorInfo(String userId);
+}

@@ -1,0 +1,29 @@
+package com.valtabex.pro.main.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
+import com.valtabex.pro.main.mvp.model.entity.GiftResponse;
+import com.valtabex.pro.main.mvp.model.entity.PrivateVideo;
+import com.valtabex.pro.main.mvp.model.entity.UserInfo;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Every call answers through BaseResponse; fetchFollowers returns a String rather than a list.
+ */
+public interface ProfileModel2 extends IModel {
+    Observable<BaseResponse<UserInfo>> fetchProfile(int userId);
+    Observable<BaseResponse<String>> updateProfileField(int fieldType, String data);
+    Observable<BaseResponse<String>> uploadAvatar(String path);
+    Observable<BaseResponse<String>> updateNickname(String nickname);
+
+    /**
+     * Same signature as fetchPrivateVideos in VideoUploadModel.
+     */
+    Observable<BaseResponse<List<PrivateVideo>>> fetchPrivateVideos(int userId);
+
+    Observable<BaseResponse<List<GiftResponse>>> fetchGifts(int userId);
+    Observable<BaseResponse<String>> fetchFollowers(int userId);
+}

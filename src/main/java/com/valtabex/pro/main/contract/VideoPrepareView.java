@@ -1,0 +1,25 @@
+package com.valtabex.pro.main.contract;
+
+import com.jess.arms.mvp.IView;
+import com.valtabex.pro.main.mvp.model.entity.VideoPrepareEntity;
+
+/**
+ * Progress arrives as an int, the duration as a long.
+ */
+public interface VideoPrepareView extends IView {
+    void showProgress(int progress);
+
+    void showDuration(long videoDuration);
+
+    void showVideoPrepare(VideoPrepareEntity entity);
+
+    void showVideoUrl(String url);
+
+    void onFinish();
+
+    void showPreview();
+
+    void showReady();
+
+    void showStart();
+}

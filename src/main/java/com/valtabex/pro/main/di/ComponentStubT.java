@@ -1,0 +1,7 @@
+package com.valtabex.pro.main.di;
+
+/**
+ * Package-private and empty; it declares no fields or methods.
+ */
+class ComponentStubT {
+}

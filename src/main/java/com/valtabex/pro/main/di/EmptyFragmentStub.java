@@ -1,0 +1,7 @@
+package com.valtabex.pro.main.di;
+
+/**
+ * Empty package-private class that declares no fields, methods or constructors.
+ */
+class EmptyFragmentStub {
+}

@@ -1,0 +1,6 @@
+package com.valtabex.pro.main.di;
+
+/**
+ * Declares no members and is package-private, visible only inside this package.
+ */
+class EmptyStubD2 {}

@@ -1,0 +1,23 @@
+package com.valtabex.pro.main.di;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.FragmentScope;
+import com.valtabex.pro.main.contract.DialogView;
+import com.valtabex.pro.main.mvp.ui.fragment.PhoneBindingStartFragment;
+
+/**
+ * Scoped per fragment: inject fills the injected members of the given PhoneBindingStartFragment.
+ */
+@FragmentScope
+public interface PhoneBindingStartComponent {
+
+    void inject(PhoneBindingStartFragment fragment);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder module(DialogView module);
+
+        PhoneBindingStartComponent build();
+    }
+}

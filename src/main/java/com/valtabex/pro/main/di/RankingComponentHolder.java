@@ -1,0 +1,7 @@
+package com.valtabex.pro.main.di;
+
+/**
+ * Has no members, so it carries no state or behaviour.
+ */
+class RankingComponentHolder {
+}

@@ -1,0 +1,25 @@
+package com.valtabex.pro.main.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+/**
+ * Direct field setters. Any field renamed or made private in AnchorsModel breaks these.
+ */
+public final class AnchorsModel_MembersInjector implements MembersInjector<AnchorsModel> {
+  public AnchorsModel_MembersInjector(
+      ) {  }
+
+  
+  public static void injectGson(AnchorsModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  
+  public static void injectApplication(AnchorsModel instance, Application application) {
+    instance.application = application;
+  }
+}

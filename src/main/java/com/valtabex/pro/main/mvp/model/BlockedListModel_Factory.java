@@ -1,0 +1,47 @@
+package com.valtabex.pro.main.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+
+import com.jess.arms.integration.IRepositoryManager;
+
+import javax.inject.Provider;
+
+/**
+ * Every get() builds a new BlockedListModel. Nothing here caches it, so any sharing depends on how
+ * this factory is scoped.
+ */
+public final class BlockedListModel_Factory implements Factory<BlockedListModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public BlockedListModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public BlockedListModel get() {
+    // The repository manager is passed to the constructor. Gson and application are set
+    // afterwards, so code run from the constructor sees both as null.
+    BlockedListModel instance = new BlockedListModel(repositoryManagerProvider.get());
+    BlockedListModel_MembersInjector.injectGson(instance, gsonProvider.get());
+    BlockedListModel_MembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+
+  public static BlockedListModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new BlockedListModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+}

@@ -1,0 +1,47 @@
+package com.valtabex.pro.main.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+
+import com.jess.arms.integration.IRepositoryManager;
+
+import javax.inject.Provider;
+
+/**
+ * Every get() builds a new CallHistoryModel. Nothing here caches it, so any sharing depends on how
+ * this factory is scoped.
+ */
+public final class CallHistoryModel_Factory implements Factory<CallHistoryModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public CallHistoryModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public CallHistoryModel get() {
+    // The repository manager is passed to the constructor. Gson and application are set
+    // afterwards, so code run from the constructor sees both as null.
+    CallHistoryModel instance = new CallHistoryModel(repositoryManagerProvider.get());
+    CallHistoryModel_MembersInjector.injectGson(instance, gsonProvider.get());
+    CallHistoryModel_MembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+
+  public static CallHistoryModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new CallHistoryModel_Factory(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+}

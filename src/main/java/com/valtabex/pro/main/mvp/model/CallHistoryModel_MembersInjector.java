@@ -1,0 +1,26 @@
+package com.valtabex.pro.main.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets the gson and application fields on a model that has already been constructed.
+ */
+public final class CallHistoryModel_MembersInjector implements MembersInjector<CallHistoryModel> {
+  public CallHistoryModel_MembersInjector(
+      ) {  }
+
+  
+  public static void injectGson(CallHistoryModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  
+  public static void injectApplication(CallHistoryModel instance, Application application) {
+    // Until this runs, the application field is null.
+    instance.application = application;
+  }
+}

@@ -1,0 +1,20 @@
+package com.valtabex.pro.main.mvp.model;
+
+import com.valtabex.pro.main.mvp.model.entity.Charming;
+
+import io.reactivex.functions.Function;
+
+class CharmingMapper implements Function<io.rx_cache2.m<Charming>, Charming> {
+   final RankingCacheTransformer2 transformer;
+   CharmingMapper(final RankingCacheTransformer2 transformer) {
+      this.transformer = transformer;
+   }
+
+   /**
+    * Emits reply.a(); RxJava 2 throws NullPointerException if it returns null.
+    */
+   @Override
+   public Charming apply(final io.rx_cache2.m<Charming> reply) throws Exception {
+      return reply.a();
+   }
+}

@@ -1,0 +1,25 @@
+package com.valtabex.pro.main.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+/**
+ * Direct field setters. Any field renamed or made private in ExploreModel breaks these.
+ */
+public final class ExploreModel_MembersInjector implements MembersInjector<ExploreModel> {
+  public ExploreModel_MembersInjector(
+      ) {  }
+
+  
+  public static void injectGson(ExploreModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  
+  public static void injectApplication(ExploreModel instance, Application application) {
+    instance.application = application;
+  }
+}

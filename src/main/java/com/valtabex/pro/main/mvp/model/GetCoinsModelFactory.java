@@ -1,0 +1,46 @@
+package com.valtabex.pro.main.mvp.model;
+
+import android.app.Application;
+
+import com.jess.arms.integration.IRepositoryManager;
+
+import c.a.b_2;
+import d.a.a_2;
+
+/**
+ * Each get() call returns a fresh GetCoinsModel. Field injection runs only after construction.
+ */
+public final class GetCoinsModelFactory implements b_2<GetCoinsModel> {
+  private final a_2<IRepositoryManager> repositoryManagerProvider;
+
+  private final a_2<com.google.gson.j> gsonProvider;
+
+  private final a_2<Application> applicationProvider;
+
+  public GetCoinsModelFactory(a_2<IRepositoryManager> repositoryManagerProvider,
+      a_2<com.google.gson.j> gsonProvider, a_2<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public GetCoinsModel get() {
+    // The repository manager goes through the constructor. gson and application stay null until
+    // the two inject calls below.
+    GetCoinsModel instance = new GetCoinsModel(repositoryManagerProvider.get());
+    GetCoinsModelInjector.injectGson(instance, gsonProvider.get());
+    GetCoinsModelInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static creator. It does the same as the public constructor.
+   */
+  public static GetCoinsModelFactory create(
+      a_2<IRepositoryManager> repositoryManagerProvider,
+      a_2<com.google.gson.j> gsonProvider,
+      a_2<Application> applicationProvider) {
+    return new GetCoinsModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+}

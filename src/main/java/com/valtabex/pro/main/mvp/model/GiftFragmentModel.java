@@ -1,0 +1,31 @@
+package com.valtabex.pro.main.mvp.model;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.valtabex.pro.main.contract.MainModelBaseContract;
+
+/**
+ * Fragment-scoped model with no requests of its own. It only holds gson and application and clears
+ * both in onDestroy.
+ */
+@FragmentScope
+public class GiftFragmentModel extends BaseModel
+        implements MainModelBaseContract {
+
+    com.google.gson.j gson;
+    Application application;
+
+    public GiftFragmentModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.gson = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.valtabex.pro.main.mvp.model;
+
+import android.app.Application;
+
+import c.b_2;
+
+/**
+ * Writes fields directly, so GiftFragmentModel's gson and application fields must stay
+ * package-visible to this class.
+ */
+public final class GiftFragmentModelInjector implements b_2<GiftFragmentModel> {
+  public static void injectGson(GiftFragmentModel instance, com.google.gson.j gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(GiftFragmentModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,23 @@
+package com.valtabex.pro.main.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+/**
+ * Static setters for gson and application. Call them only on a model that has already been
+ * constructed.
+ */
+public final class PhoneBindingModel_MembersInjector implements MembersInjector<PhoneBindingModel> {
+  public PhoneBindingModel_MembersInjector() {}
+
+  public static void injectGson(PhoneBindingModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(PhoneBindingModel instance, Application application) {
+    instance.application = application;
+  }
+}

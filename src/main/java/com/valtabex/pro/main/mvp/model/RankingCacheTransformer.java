@@ -1,0 +1,37 @@
+package com.valtabex.pro.main.mvp.model;
+
+import com.valtabex.pro.main.mvp.model.cache.CharmingCache;
+import com.valtabex.pro.main.mvp.model.entity.Charming;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.rx_cache2.b_2;
+import io.rx_cache2.f_2;
+
+/**
+ * Routes the upstream through CharmingCache.getCharmingRank, keyed on category and the
+ * forceRefresh flag.
+ */
+class RankingCacheTransformer implements Function<Observable<Charming>, ObservableSource<Charming>> {
+   final RankingModel model;
+   final String category;
+   final boolean forceRefresh;
+
+   RankingCacheTransformer(RankingModel model, String category, boolean forceRefresh) {
+      this.model = model;
+      this.category = category;
+      this.forceRefresh = forceRefresh;
+   }
+
+   @Override
+   public ObservableSource<Charming> apply(Observable<Charming> upstream) throws Exception {
+      CharmingCache cacheRxCache = model.mRepositoryManager.obtainCacheService(CharmingCache.class);
+      // The cache service is looked up per apply; each reply passes through RankingCharmingMapper,
+      // which must not return null.
+      return cacheRxCache.getCharmingRank(upstream,
+              new b_2(category),
+              new f_2(forceRefresh))
+              .map(new RankingCharmingMapper(this));
+   }
+}

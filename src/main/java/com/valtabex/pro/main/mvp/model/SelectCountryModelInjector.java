@@ -1,0 +1,19 @@
+package com.valtabex.pro.main.mvp.model;
+
+import android.app.Application;
+
+import c.b_2;
+
+/**
+ * Writes fields directly, so SelectCountryModel's gson and application fields must stay
+ * package-visible to this class.
+ */
+public final class SelectCountryModelInjector implements b_2<SelectCountryModel> {
+  public static void injectGson(SelectCountryModel instance, com.google.gson.j gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(SelectCountryModel instance, Application application) {
+    instance.application = application;
+  }
+}

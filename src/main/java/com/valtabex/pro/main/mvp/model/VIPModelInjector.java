@@ -1,0 +1,23 @@
+package com.valtabex.pro.main.mvp.model;
+
+import android.app.Application;
+
+import c.b_2;
+
+import com.google.gson.Gson;
+
+/**
+ * Sets the fields straight from outside the model.
+ */
+public final class VIPModelInjector implements b_2<VIPModel> {
+  /**
+   * Requires VIPModel.gson to stay non-private and in this package.
+   */
+  public static void injectGson(VIPModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(VIPModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,24 @@
+package com.valtabex.pro.main.mvp.model;
+
+import android.app.Application;
+
+import c.b_2;
+
+import com.google.gson.Gson;
+
+/**
+ * Writes fields on the model directly.
+ */
+public final class VideoChatReceiverModelInjector implements b_2<VideoChatReceiverModel> {
+  /**
+   * This assignment compiles only while VideoChatReceiverModel.gson stays non-private in this
+   * package.
+   */
+  public static void injectGson(VideoChatReceiverModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(VideoChatReceiverModel instance, Application application) {
+    instance.application = application;
+  }
+}

@@ -1,0 +1,23 @@
+package com.valtabex.pro.main.mvp.model;
+
+import android.app.Application;
+
+import c.b_2;
+
+import com.google.gson.Gson;
+
+/**
+ * Writes fields on the model directly.
+ */
+public final class VideoInvitationModelInjector implements b_2<VideoInvitationModel> {
+  /**
+   * Requires VideoInvitationModel.gson to stay non-private and in this package.
+   */
+  public static void injectGson(VideoInvitationModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(VideoInvitationModel instance, Application application) {
+    instance.application = application;
+  }
+}

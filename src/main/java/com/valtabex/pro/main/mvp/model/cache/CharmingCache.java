@@ -1,0 +1,23 @@
+package com.valtabex.pro.main.mvp.model.cache;
+
+import com.valtabex.pro.main.mvp.model.entity.Charming;
+
+import io.reactivex.Observable;
+import io.rx_cache2.LifeCache;
+import io.rx_cache2.Reply;
+import io.rx_cache2.b_2;
+import io.rx_cache2.g;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Each rank result is cached for one minute; after that the wrapped Observable is subscribed again
+ * to refill it.
+ */
+public interface CharmingCache {
+    @LifeCache(duration = 1, timeUnit = TimeUnit.MINUTES)
+    Observable<Reply<Charming>> getCharmingRank(Observable<Charming> charmingRank, b_2 idLastUserQueryMore, g evictProvider);
+
+    @LifeCache(duration = 1, timeUnit = TimeUnit.MINUTES)
+    Observable<Reply<Charming>> getTopGiverRank(Observable<Charming> charmingRank, b_2 idLastUserQueryMore, g evictProvider);
+}

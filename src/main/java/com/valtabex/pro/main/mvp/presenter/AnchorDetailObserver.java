@@ -1,0 +1,61 @@
+package com.valtabex.pro.main.mvp.presenter;
+
+import com.valtabex.pro.main.contract.ProfileView;
+import com.valtabex.pro.main.mvp.model.entity.AnchoDetailResponse;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Collects the combined anchor detail result and drives the loading indicator around it.
+ */
+class AnchorDetailObserver implements Observer<AnchoDetailResponse> {
+    final AnchorDetailPresenter presenter;
+
+    AnchorDetailObserver(AnchorDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Registers the subscription with the presenter before showing loading, so the presenter can
+     * dispose it later.
+     */
+    @Override
+    public void onSubscribe(Disposable d) {
+        presenter.addDispose(d);
+        ((ProfileView) presenter.mRootView).showLoading();
+    }
+
+    @Override
+    public void onNext(AnchoDetailResponse moodDetailResponse) {
+        // The view may already be gone when data arrives, so nothing is drawn without it.
+        if (presenter.mRootView != null) {
+            // Each part is shown only if it is present, so a partial response still shows the
+            // parts it has.
+            if (moodDetailResponse.getUserInfo() != null) {
+                ((ProfileView) presenter.mRootView).showProfile(moodDetailResponse.getUserInfo());
+            }
+            if (moodDetailResponse.getRece_gifts() != null) {
+                ((ProfileView) presenter.mRootView).showGifts(moodDetailResponse.getRece_gifts());
+            }
+            if (moodDetailResponse.getPrivateVideos() != null) {
+                ((ProfileView) presenter.mRootView).showPrivateVideos(moodDetailResponse.getPrivateVideos());
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    /**
+     * Loading is hidden only on completion, and only while the view is still attached.
+     */
+    @Override
+    public void onComplete() {
+        if (presenter.mRootView != null) {
+            ((ProfileView) presenter.mRootView).hideLoading();
+        }
+    }
+}

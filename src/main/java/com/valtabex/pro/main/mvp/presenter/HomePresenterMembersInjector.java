@@ -1,0 +1,32 @@
+package com.valtabex.pro.main.mvp.presenter;
+
+import android.app.Application;
+
+import c.b_2;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Field setters that HomePresenterFactory calls after construction. Each one overwrites its field
+ * with the given value and does no null check.
+ */
+public final class HomePresenterMembersInjector implements b_2<HomePresenter> {
+  public static void injectErrorHandler(HomePresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(HomePresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(HomePresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(HomePresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,25 @@
+package com.valtabex.pro.main.mvp.presenter;
+
+import com.valtabex.pro.main.contract.VideoPrepareView;
+
+import f.a.b_2;
+
+import io.reactivex.functions.Consumer;
+
+class IntervalTickConsumer implements Consumer<Long> {
+
+    final VideoInvitationPresenter presenter;
+
+    IntervalTickConsumer(VideoInvitationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Passes each tick value to showDuration. The view must still be attached when ticks arrive.
+     */
+    @Override
+    public void accept(Long aLong) throws Exception {
+        b_2.a("interval", new Object[0]);
+        ((VideoPrepareView) presenter.mRootView).showDuration(aLong);
+    }
+}

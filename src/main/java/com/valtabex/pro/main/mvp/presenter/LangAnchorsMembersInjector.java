@@ -1,0 +1,37 @@
+package com.valtabex.pro.main.mvp.presenter;
+
+import android.app.Application;
+
+import c.b_2;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters for the four framework fields of a LangAnchorsPresenter. Each assignment is
+ * unconditional, and null is stored as given.
+ */
+public final class LangAnchorsMembersInjector implements b_2<LangAnchorsPresenter> {
+
+  public static void injectErrorHandler(
+      LangAnchorsPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(
+      LangAnchorsPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(
+      LangAnchorsPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(
+      LangAnchorsPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,32 @@
+package com.valtabex.pro.main.mvp.presenter;
+
+import android.app.Application;
+
+import c.b_2;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters that write the four shared dependencies straight into a
+ * PhoneBindingInputPhonePresenter's fields. No value is checked for null.
+ */
+public final class PhoneBindingInputPhoneMembersInjector implements b_2<PhoneBindingInputPhonePresenter> {
+  public static void injectErrorHandler(PhoneBindingInputPhonePresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(PhoneBindingInputPhonePresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(PhoneBindingInputPhonePresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(PhoneBindingInputPhonePresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+}

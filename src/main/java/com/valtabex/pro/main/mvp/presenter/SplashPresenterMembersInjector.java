@@ -1,0 +1,32 @@
+package com.valtabex.pro.main.mvp.presenter;
+
+import android.app.Application;
+
+import c.b_2;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Field setters for SplashPresenter. The factory calls them after the constructor, so the
+ * constructor sees these fields unset.
+ */
+public final class SplashPresenterMembersInjector implements b_2<SplashPresenter> {
+  public static void injectApplication(SplashPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(SplashPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(SplashPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectErrorHandler(SplashPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

@@ -1,0 +1,35 @@
+package com.valtabex.pro.main.mvp.presenter;
+
+import android.app.Application;
+
+import c.b_2;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * {@link VIPPresenter} 的字段注入
+ */
+public final class VIPPresenterInjector implements b_2<VIPPresenter> {
+  /**
+   * Plain field setters called by the factory after construction. This presenter's fields carry
+   * the m prefix, and null is also accepted.
+   */
+  public static void injectApplication(VIPPresenter instance, Application application) {
+    instance.mApplication = application;
+  }
+
+  public static void injectImageLoader(VIPPresenter instance, ImageLoader imageLoader) {
+    instance.mImageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(VIPPresenter instance, AppManager appManager) {
+    instance.mAppManager = appManager;
+  }
+
+  public static void injectErrorHandler(VIPPresenter instance, RxErrorHandler errorHandler) {
+    instance.mErrorHandler = errorHandler;
+  }
+}

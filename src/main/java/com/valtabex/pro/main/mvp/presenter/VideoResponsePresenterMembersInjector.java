@@ -1,0 +1,32 @@
+package com.valtabex.pro.main.mvp.presenter;
+
+import android.app.Application;
+
+import c.b_2;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Field setters for VideoResponsePresenter. They are called by its factory after construction and
+ * store the given values without checks.
+ */
+public final class VideoResponsePresenterMembersInjector implements b_2<VideoResponsePresenter> {
+  public static void injectApplication(VideoResponsePresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(VideoResponsePresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(VideoResponsePresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
+  }
+
+  public static void injectErrorHandler(VideoResponsePresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

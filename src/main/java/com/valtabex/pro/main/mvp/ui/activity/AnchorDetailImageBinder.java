@@ -1,0 +1,28 @@
+package com.valtabex.pro.main.mvp.ui.activity;
+
+import com.valtabex.pro.main.mvp.model.entity.PrivateVideo;
+
+import me.panpf.sketch.SketchImageView;
+
+import net.moyokoo.diooto.a_2;
+
+class AnchorDetailImageBinder implements a_2.b_2 {
+  final AnchorDetailActivity activity;
+
+  final PrivateVideo video;
+
+  AnchorDetailImageBinder(AnchorDetailActivity activity, PrivateVideo video) {
+    this.activity = activity;
+    this.video = video;
+  }
+
+  /**
+   * The position is ignored: every page shows this video's source with the same long-click
+   * behaviour.
+   */
+  @Override
+  public void a(SketchImageView imageView, int position) {
+    imageView.a(video.getSrc());
+    imageView.setOnLongClickListener(new AnchorDetailImageLongClickListener(this));
+  }
+}

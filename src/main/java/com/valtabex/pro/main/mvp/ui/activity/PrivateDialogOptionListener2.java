@@ -1,0 +1,22 @@
+package com.valtabex.pro.main.mvp.ui.activity;
+
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+class PrivateDialogOptionListener2 implements View.OnClickListener {
+    final PrivateActivity activity;
+    final AlertDialog dialog;
+
+    PrivateDialogOptionListener2(PrivateActivity activity, AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The dialog is closed first so it does not remain showing once the picker returns.
+        dialog.dismiss();
+        // The result comes back under 102, which keeps it apart from the 101 option.
+        activity.openGallery2(102);
+    }
+}

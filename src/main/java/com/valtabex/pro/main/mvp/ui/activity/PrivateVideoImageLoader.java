@@ -1,0 +1,28 @@
+package com.valtabex.pro.main.mvp.ui.activity;
+
+import com.valtabex.pro.main.mvp.model.entity.PrivateVideo;
+
+import me.panpf.sketch.SketchImageView;
+
+import net.moyokoo.diooto.a_2;
+
+/**
+ * Each position gets the same single video source.
+ */
+class PrivateVideoImageLoader implements a_2.b_2 {
+    final PrivateActivity activity;
+    final PrivateVideo video;
+
+    PrivateVideoImageLoader(PrivateActivity activity, PrivateVideo video) {
+        this.activity = activity;
+        this.video = video;
+    }
+
+    @Override
+    public void a(SketchImageView sketchImageView, int position) {
+        // The position argument is ignored, so every page shows video.getSrc().
+        sketchImageView.a(video.getSrc());
+        // This replaces any long-click listener set earlier on the same view.
+        sketchImageView.setOnLongClickListener(new PrivateVideoLongClickListener(this));
+    }
+}

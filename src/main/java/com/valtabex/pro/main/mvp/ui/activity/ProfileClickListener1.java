@@ -1,0 +1,23 @@
+package com.valtabex.pro.main.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks to ProfileActivity.onViewClicked. The debouncing base class drops rapid repeat
+ * clicks.
+ */
+class ProfileClickListener1 extends DebouncingOnClickListener {
+  final ProfileActivity_ViewBinding binding;
+  final ProfileActivity activity;
+  ProfileClickListener1(ProfileActivity_ViewBinding binding, ProfileActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,14 @@
+package com.valtabex.pro.main.mvp.ui.activity;
+
+import c.b_2;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+
+public final class TextChatActivityMembersInjector implements b_2<TextChatActivity> {
+  /**
+   * Plain field assignment with no null check. It must run before the activity uses imageLoader.
+   */
+  public static void injectImageLoader(TextChatActivity instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+}

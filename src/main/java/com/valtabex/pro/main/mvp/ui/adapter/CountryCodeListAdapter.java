@@ -1,0 +1,37 @@
+package com.valtabex.pro.main.mvp.ui.adapter;
+
+import android.support.annotation.NonNull;
+import android.view.View;
+
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
+import com.sahooz.library.f_2;
+import com.valtabex.pro.R;
+import com.valtabex.pro.main.mvp.ui.holder.CountryCodeItemHolder;
+
+import java.util.List;
+
+/**
+ * Adapter over f_2 entries. The item type changes neither the layout nor the holder.
+ */
+public class CountryCodeListAdapter extends DefaultAdapter<f_2> {
+
+    /**
+     * The given list is handed to DefaultAdapter as the adapter's data.
+     */
+    public CountryCodeListAdapter(List<f_2> infos) {
+        super(infos);
+    }
+
+
+    @Override
+    @NonNull
+    public BaseHolder<f_2> getHolder(@NonNull View v, int viewType) {
+        return new CountryCodeItemHolder(v);
+    }
+
+    @Override
+    public int getLayoutId(int viewType) {
+        return R.layout.item_country_code;
+    }
+}

@@ -1,0 +1,26 @@
+package com.valtabex.pro.main.mvp.ui.adapter
+
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentManager
+import android.support.v4.app.FragmentPagerAdapter
+
+import com.valtabex.pro.main.mvp.ui.fragment.RankingFragment
+
+/**
+ * 排行榜选项卡
+ */
+class RankTapPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
+
+    /**
+     * Creates a new RankingFragment for each position. getCount limits positions to 0 and 1.
+     */
+    override fun getItem(position: Int): Fragment {
+        val fragment = RankingFragment.newInstance(position)
+
+        return fragment
+    }
+
+    override fun getCount(): Int {
+        return 2
+    }
+}

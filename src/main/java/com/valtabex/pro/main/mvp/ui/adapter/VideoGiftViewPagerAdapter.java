@@ -1,0 +1,31 @@
+package com.valtabex.pro.main.mvp.ui.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * Fragment pager whose pages are the given fragments, in list order.
+ */
+public class VideoGiftViewPagerAdapter extends FragmentPagerAdapter {
+    private List<Fragment> fragments;
+
+    public VideoGiftViewPagerAdapter(List<Fragment> fragments, FragmentManager fm) {
+        super(fm);
+
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        // Called only when the manager does not already hold this page's fragment.
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+}
