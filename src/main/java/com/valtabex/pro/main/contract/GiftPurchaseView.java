@@ -1,6 +1,6 @@
 package com.valtabex.pro.main.contract;
 
-import com.android.billingclient.api.V;
+import com.android.billingclient.api.SkuDetails;
 import com.jess.arms.mvp.IView;
 import com.valtabex.pro.main.app.billing.PendingAction;
 import com.valtabex.pro.main.app.greendao.TextMessageEntity;
@@ -25,7 +25,7 @@ public interface GiftPurchaseView extends IView {
     void showCheckMessageResult(long messageId, BaseResponse<CheckMessageRes> response);
     void showCheckMessageError(long messageId, String error);
     void showPurchaseError(PendingAction pendingAction);
-    void showPurchaseMap(HashMap<String, V> purchaseMap);
+    void showPurchaseMap(HashMap<String, SkuDetails> purchaseMap);
     /**
      * errorCode arrives next to the list rather than through a separate error callback.
      */
@@ -35,7 +35,7 @@ public interface GiftPurchaseView extends IView {
     /**
      * Like showProducts, purchases and errorCode are delivered together in one call.
      */
-    void showPurchaseItems(List<V> purchases, int errorCode);
+    void showPurchaseItems(List<SkuDetails> purchases, int errorCode);
     void showGifts(List<GiftResponse> gifts);
     void showCoinBalance(int checkCoinBalance);
 }

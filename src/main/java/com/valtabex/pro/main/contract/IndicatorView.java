@@ -3,7 +3,7 @@ package com.valtabex.pro.main.contract;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
-import com.android.billingclient.api.V;
+import com.android.billingclient.api.SkuDetails;
 import com.jess.arms.mvp.IView;
 import com.valtabex.pro.main.app.billing.PendingAction;
 import com.valtabex.pro.main.mvp.model.entity.IndicatorEntity;
@@ -17,9 +17,9 @@ import java.util.List;
  */
 public interface IndicatorView extends IView {
 
-    void showIndicator(V item);
+    void showIndicator(SkuDetails item);
     void showPurchaseError(PendingAction pendingAction);
-    void showPurchaseMap(HashMap<String, V> googlePurchaseMap);
+    void showPurchaseMap(HashMap<String, SkuDetails> googlePurchaseMap);
     List<IndicatorEntity> getIndicators();
     RecyclerView.Adapter getIndicatorAdapter();
     Activity getActivity();

@@ -2,7 +2,7 @@ package com.valtabex.pro.main.contract;
 
 import android.app.Activity;
 
-import com.android.billingclient.api.V;
+import com.android.billingclient.api.SkuDetails;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 import com.valtabex.pro.main.app.billing.PendingAction;
@@ -38,7 +38,7 @@ public interface LiveRoomContract {
         void showPurchaseError(PendingAction pendingAction);
         void setLoading(boolean b);
         void showProducts(List<Product> products);
-        void showPurchaseItems(List<V> purchases);
+        void showPurchaseItems(List<SkuDetails> purchases);
         void showGifts(List<GiftResponse> gifts);
         void showViewerCount(int viewerCount);
         void showRank(int rank);

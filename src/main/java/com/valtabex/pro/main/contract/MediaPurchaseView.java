@@ -1,6 +1,6 @@
 package com.valtabex.pro.main.contract;
 
-import com.android.billingclient.api.V;
+import com.android.billingclient.api.SkuDetails;
 import com.jess.arms.mvp.IView;
 import com.valtabex.pro.main.app.billing.PendingAction;
 import com.valtabex.pro.main.mvp.model.entity.MediaEntity;
@@ -14,11 +14,11 @@ import java.util.List;
  */
 public interface MediaPurchaseView extends IView {
     void showPurchaseError(PendingAction pendingAction);
-    void showPurchaseMap(HashMap<String, V> googlePurchaseMap);
+    void showPurchaseMap(HashMap<String, SkuDetails> googlePurchaseMap);
     /**
      * The boolean is delivered with the entity in the same call.
      */
     void showMedia(boolean checkPaged, MediaEntity entity);
     void showProducts(List<Product> products);
-    void showPurchaseItems(List<V> purchases);
+    void showPurchaseItems(List<SkuDetails> purchases);
 }

@@ -17,5 +17,5 @@ public interface ProductView extends IView {
 
     void onPurchase(PendingAction pendingAction);
 
-    void showPurchaseDetails(List<com.android.billingclient.api.V> results);
+    void showPurchaseDetails(List<com.android.billingclient.api.SkuDetails> results);
 }

@@ -22,27 +22,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * AppComponent given to the builder; the view is the only per-screen input.
  */
 public final class CallHistoryComponentImpl implements CallHistoryComponent {
-  private d.a.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private d.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<CallHistoryModel> callHistoryModelProvider;
+  private javax.inject.Provider<CallHistoryModel> callHistoryModelProvider;
 
   /**
    * Wraps the view handed to the builder, so the presenter gets that same instance rather than one
    * made here.
    */
-  private d.a.a_2<CallHistoryView> module;
+  private javax.inject.Provider<CallHistoryView> module;
 
-  private d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private d.a.a_2<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private d.a.a_2<AppManager> appManagerProvider;
+  private javax.inject.Provider<AppManager> appManagerProvider;
 
-  private d.a.a_2<CallHistoryPresenter> presenterProvider;
+  private javax.inject.Provider<CallHistoryPresenter> presenterProvider;
 
   /**
    * Private, so instances come only through builder().build(), which checks both inputs first.
@@ -67,17 +67,17 @@ public final class CallHistoryComponentImpl implements CallHistoryComponent {
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.callHistoryModelProvider =
-        c.a.a_2.b(CallHistoryModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.module = c.a.c_2.a(viewParam);
+        dagger.internal.DoubleCheck.provider(CallHistoryModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.module = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Argument order must match CallHistoryPresenter_Factory.create: model, view, error handler,
     // application, image loader, app manager.
     this.presenterProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             CallHistoryPresenter_Factory.create(
-                (d.a.a_2) callHistoryModelProvider,
+                (javax.inject.Provider) callHistoryModelProvider,
                 module,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -109,14 +109,14 @@ public final class CallHistoryComponentImpl implements CallHistoryComponent {
 
     @Override
     public Builder setAppComponent(AppComponent appComponent) {
-      c.a.d_2.a(appComponent);
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
 
     @Override
     public Builder setView(CallHistoryView view) {
-      c.a.d_2.a(view);
+      dagger.internal.Preconditions.checkNotNull(view);
       this.view = view;
       return this;
     }
@@ -126,8 +126,8 @@ public final class CallHistoryComponentImpl implements CallHistoryComponent {
     public CallHistoryComponent build() {
       // Checks the view and then the app component, naming the type of each, before the
       // constructor runs initialize with them.
-      c.a.d_2.a(view, CallHistoryView.class);
-      c.a.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, CallHistoryView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new CallHistoryComponentImpl(appComponent, view);
     }
   }
@@ -137,7 +137,7 @@ public final class CallHistoryComponentImpl implements CallHistoryComponent {
    * nothing but the component reference. It passes the result to c.a.d_2.a with a message stating
    * that the method may not return null.
    */
-  private static class RepositoryManagerProvider implements d.a.a_2<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -147,12 +147,12 @@ public final class CallHistoryComponentImpl implements CallHistoryComponent {
     @Override
     public IRepositoryManager get() {
       IRepositoryManager manager = appComponent.repositoryManager();
-      c.a.d_2.a(manager, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
   }
 
-  private static class GsonProvider implements d.a.a_2<Gson> {
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -162,12 +162,12 @@ public final class CallHistoryComponentImpl implements CallHistoryComponent {
     @Override
     public Gson get() {
       Gson gson = appComponent.gson();
-      c.a.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
-  private static class ApplicationProvider implements d.a.a_2<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -177,12 +177,12 @@ public final class CallHistoryComponentImpl implements CallHistoryComponent {
     @Override
     public Application get() {
       Application application = appComponent.application();
-      c.a.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
-  private static class RxErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -192,12 +192,12 @@ public final class CallHistoryComponentImpl implements CallHistoryComponent {
     @Override
     public RxErrorHandler get() {
       RxErrorHandler handler = appComponent.rxErrorHandler();
-      c.a.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
       return handler;
     }
   }
 
-  private static class ImageLoaderProvider implements d.a.a_2<ImageLoader> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -207,12 +207,12 @@ public final class CallHistoryComponentImpl implements CallHistoryComponent {
     @Override
     public ImageLoader get() {
       ImageLoader loader = appComponent.imageLoader();
-      c.a.d_2.a(loader, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(loader, "Cannot return null from a non-@Nullable component method");
       return loader;
     }
   }
 
-  private static class AppManagerProvider implements d.a.a_2<AppManager> {
+  private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -222,7 +222,7 @@ public final class CallHistoryComponentImpl implements CallHistoryComponent {
     @Override
     public AppManager get() {
       AppManager manager = appComponent.appManager();
-      c.a.d_2.a(manager, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
   }

@@ -20,19 +20,19 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * error handler, so there are no image loader or app manager providers here.
  */
 public final class CallHistoryDetailComponentImpl implements CallHistoryDetailComponent {
-  private d.a.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private d.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<CallHistoryDetailModel> callHistoryDetailModelProvider;
+  private javax.inject.Provider<CallHistoryDetailModel> callHistoryDetailModelProvider;
 
-  private d.a.a_2<CallHistoryView2> module;
+  private javax.inject.Provider<CallHistoryView2> module;
 
-  private d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private d.a.a_2<CallHistoryDetailPresenter> presenterProvider;
+  private javax.inject.Provider<CallHistoryDetailPresenter> presenterProvider;
 
   private CallHistoryDetailComponentImpl(AppComponent appComponentParam, CallHistoryView2 viewParam) {
 
@@ -53,17 +53,17 @@ public final class CallHistoryDetailComponentImpl implements CallHistoryDetailCo
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.callHistoryDetailModelProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             CallHistoryDetailModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.module = c.a.c_2.a(viewParam);
+    this.module = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     // Argument order must match CallHistoryDetailPresenter_Factory.create: model, view, error
     // handler.
     this.presenterProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             CallHistoryDetailPresenter_Factory.create(
-                (d.a.a_2) callHistoryDetailModelProvider, module, rxErrorHandlerProvider));
+                (javax.inject.Provider) callHistoryDetailModelProvider, module, rxErrorHandlerProvider));
   }
 
   /**
@@ -91,14 +91,14 @@ public final class CallHistoryDetailComponentImpl implements CallHistoryDetailCo
 
     @Override
     public Builder setAppComponent(AppComponent appComponent) {
-      c.a.d_2.a(appComponent);
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
 
     @Override
     public Builder setView(CallHistoryView2 view) {
-      c.a.d_2.a(view);
+      dagger.internal.Preconditions.checkNotNull(view);
       this.view = view;
       return this;
     }
@@ -106,8 +106,8 @@ public final class CallHistoryDetailComponentImpl implements CallHistoryDetailCo
 
     @Override
     public CallHistoryDetailComponent build() {
-      c.a.d_2.a(view, CallHistoryView2.class);
-      c.a.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, CallHistoryView2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new CallHistoryDetailComponentImpl(appComponent, view);
     }
   }
@@ -116,7 +116,7 @@ public final class CallHistoryDetailComponentImpl implements CallHistoryDetailCo
    * Like the providers below it, this asks AppComponent again on each get() and keeps nothing but
    * the component reference.
    */
-  private static class RepositoryManagerProvider implements d.a.a_2<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -126,12 +126,12 @@ public final class CallHistoryDetailComponentImpl implements CallHistoryDetailCo
     @Override
     public IRepositoryManager get() {
       IRepositoryManager manager = appComponent.repositoryManager();
-      c.a.d_2.a(manager, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
   }
 
-  private static class GsonProvider implements d.a.a_2<Gson> {
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -141,12 +141,12 @@ public final class CallHistoryDetailComponentImpl implements CallHistoryDetailCo
     @Override
     public Gson get() {
       Gson gson = appComponent.gson();
-      c.a.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
-  private static class ApplicationProvider implements d.a.a_2<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -156,12 +156,12 @@ public final class CallHistoryDetailComponentImpl implements CallHistoryDetailCo
     @Override
     public Application get() {
       Application application = appComponent.application();
-      c.a.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
-  private static class RxErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -171,7 +171,7 @@ public final class CallHistoryDetailComponentImpl implements CallHistoryDetailCo
     @Override
     public RxErrorHandler get() {
       RxErrorHandler handler = appComponent.rxErrorHandler();
-      c.a.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
       return handler;
     }
   }

@@ -31,29 +31,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * on BlockedListActivity, taking shared services from the AppComponent.
  */
 public final class DaggerBlockedListComponent implements BlockedListComponent {
-  private d.a.a_2<AppManager> appManagerProvider;
+  private javax.inject.Provider<AppManager> appManagerProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<ExitView> viewProvider;
+  private javax.inject.Provider<ExitView> viewProvider;
 
-  private d.a.a_2<BlockedListModel> blockedListModelProvider;
+  private javax.inject.Provider<BlockedListModel> blockedListModelProvider;
 
-  private d.a.a_2<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private d.a.a_2<List<BlockedEntity>> blockedEntitiesProvider;
+  private javax.inject.Provider<List<BlockedEntity>> blockedEntitiesProvider;
 
-  private d.a.a_2<BlockedListAdapter> blockedListAdapterProvider;
+  private javax.inject.Provider<BlockedListAdapter> blockedListAdapterProvider;
 
-  private d.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private d.a.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private d.a.a_2<BlockedListPresenter> blockedListPresenterProvider;
+  private javax.inject.Provider<BlockedListPresenter> blockedListPresenterProvider;
 
-  private d.a.a_2<RecyclerView.LayoutManager> layoutManagerProvider;
+  private javax.inject.Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
   /**
    * This constructor is private, so instances come only through the Builder, which supplies both
@@ -79,24 +79,24 @@ public final class DaggerBlockedListComponent implements BlockedListComponent {
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.blockedListModelProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             BlockedListModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // This provider is built from the ExitView passed to setView, and it feeds both the presenter
     // and the layout manager.
-    this.viewProvider = c.a.c_2.a(moduleParam);
+    this.viewProvider = dagger.internal.InstanceFactory.create(moduleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // One provider object supplies the entity list to the adapter, the presenter and the activity
     // field.
-    this.blockedEntitiesProvider = c.a.a_2.b(BlockedEntitiesFactory.create());
+    this.blockedEntitiesProvider = dagger.internal.DoubleCheck.provider(BlockedEntitiesFactory.create());
     this.blockedListAdapterProvider =
-        c.a.a_2.b(BlockedListAdapterFactory.create(blockedEntitiesProvider));
+        dagger.internal.DoubleCheck.provider(BlockedListAdapterFactory.create(blockedEntitiesProvider));
     this.blockedListPresenterProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             BlockedListPresenterFactory.create(
-                (d.a.a_2) blockedListModelProvider,
+                (javax.inject.Provider) blockedListModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -106,7 +106,7 @@ public final class DaggerBlockedListComponent implements BlockedListComponent {
                 blockedListAdapterProvider));
     // Assigned last because only injection reads it. It still depends on viewProvider being set
     // above.
-    this.layoutManagerProvider = c.a.a_2.b(BlockedListLayoutManagerFactory.create(viewProvider));
+    this.layoutManagerProvider = dagger.internal.DoubleCheck.provider(BlockedListLayoutManagerFactory.create(viewProvider));
   }
 
   @Override
@@ -136,14 +136,14 @@ public final class DaggerBlockedListComponent implements BlockedListComponent {
 
     @Override
     public BlockedListComponent.Builder setAppComponent(AppComponent appComponent) {
-      c.a.d_2.a(appComponent);
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
 
     @Override
     public BlockedListComponent.Builder setView(ExitView view) {
-      c.a.d_2.a(view);
+      dagger.internal.Preconditions.checkNotNull(view);
       this.module = view;
       return this;
     }
@@ -151,8 +151,8 @@ public final class DaggerBlockedListComponent implements BlockedListComponent {
     @Override
     public BlockedListComponent build() {
       // The view is checked first and appComponent second, before the constructor runs initialize.
-      c.a.d_2.a(module, ExitView.class);
-      c.a.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, ExitView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerBlockedListComponent(appComponent, module);
     }
   }
@@ -161,7 +161,7 @@ public final class DaggerBlockedListComponent implements BlockedListComponent {
    * Holds the AppComponent, so appManager() is called on each get(). A null result is rejected, as
    * the message states.
    */
-  private static class AppManagerProvider implements d.a.a_2<AppManager> {
+  private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -171,7 +171,7 @@ public final class DaggerBlockedListComponent implements BlockedListComponent {
     @Override
     public AppManager get() {
       AppManager appManager = appComponent.appManager();
-      c.a.d_2.a(appManager, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
   }
@@ -179,7 +179,7 @@ public final class DaggerBlockedListComponent implements BlockedListComponent {
   /**
    * Calls application() on each get(), and a null result is rejected.
    */
-  private static class ApplicationProvider implements d.a.a_2<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -189,7 +189,7 @@ public final class DaggerBlockedListComponent implements BlockedListComponent {
     @Override
     public Application get() {
       Application application = appComponent.application();
-      c.a.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
@@ -197,7 +197,7 @@ public final class DaggerBlockedListComponent implements BlockedListComponent {
   /**
    * Calls gson() on each get(), and a null result is rejected.
    */
-  private static class GsonProvider implements d.a.a_2<Gson> {
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -207,7 +207,7 @@ public final class DaggerBlockedListComponent implements BlockedListComponent {
     @Override
     public Gson get() {
       Gson gson = appComponent.gson();
-      c.a.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
@@ -215,7 +215,7 @@ public final class DaggerBlockedListComponent implements BlockedListComponent {
   /**
    * Calls imageLoader() on each get(), and a null result is rejected.
    */
-  private static class ImageLoaderProvider implements d.a.a_2<ImageLoader> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -225,7 +225,7 @@ public final class DaggerBlockedListComponent implements BlockedListComponent {
     @Override
     public ImageLoader get() {
       ImageLoader imageLoader = appComponent.imageLoader();
-      c.a.d_2.a(imageLoader, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
   }
@@ -233,7 +233,7 @@ public final class DaggerBlockedListComponent implements BlockedListComponent {
   /**
    * Calls repositoryManager() on each get(), and a null result is rejected.
    */
-  private static class RepositoryManagerProvider implements d.a.a_2<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -243,7 +243,7 @@ public final class DaggerBlockedListComponent implements BlockedListComponent {
     @Override
     public IRepositoryManager get() {
       IRepositoryManager repositoryManager = appComponent.repositoryManager();
-      c.a.d_2.a(repositoryManager, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
       return repositoryManager;
     }
   }
@@ -251,7 +251,7 @@ public final class DaggerBlockedListComponent implements BlockedListComponent {
   /**
    * Calls rxErrorHandler() on each get(), and a null result is rejected.
    */
-  private static class RxErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -261,7 +261,7 @@ public final class DaggerBlockedListComponent implements BlockedListComponent {
     @Override
     public RxErrorHandler get() {
       RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
-      c.a.d_2.a(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }
   }

@@ -22,23 +22,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * read from the AppComponent given to the builder.
  */
 public final class DaggerPrivacyPolicyComponent implements PrivacyPolicyComponent {
-  private d.a.a_2<AppManager> appManagerProvider;
+  private javax.inject.Provider<AppManager> appManagerProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<BlockListView> viewProvider;
+  private javax.inject.Provider<BlockListView> viewProvider;
 
-  private d.a.a_2<PrivacyPolicyModel> privacyPolicyModelProvider;
+  private javax.inject.Provider<PrivacyPolicyModel> privacyPolicyModelProvider;
 
-  private d.a.a_2<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private d.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private d.a.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private d.a.a_2<PrivacyPolicyPresenter> privacyPolicyPresenterProvider;
+  private javax.inject.Provider<PrivacyPolicyPresenter> privacyPolicyPresenterProvider;
 
   /**
    * This constructor is private, so instances come only from newBuilder().build(), which supplies
@@ -67,19 +67,19 @@ public final class DaggerPrivacyPolicyComponent implements PrivacyPolicyComponen
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.privacyPolicyModelProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             PrivacyPolicyModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // This provider is built from the view given to the builder, so the presenter is handed that
     // same view object.
-    this.viewProvider = c.a.c_2.a(moduleParam);
+    this.viewProvider = dagger.internal.InstanceFactory.create(moduleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.privacyPolicyPresenterProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             PrivacyPolicyPresenterFactory.create(
-                (d.a.a_2) privacyPolicyModelProvider,
+                (javax.inject.Provider) privacyPolicyModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -112,14 +112,14 @@ public final class DaggerPrivacyPolicyComponent implements PrivacyPolicyComponen
 
     @Override
     public PrivacyPolicyComponent.Builder appComponent(AppComponent appComponent) {
-      c.a.d_2.a(appComponent);
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
 
     @Override
     public PrivacyPolicyComponent.Builder module(BlockListView module) {
-      c.a.d_2.a(module);
+      dagger.internal.Preconditions.checkNotNull(module);
       this.module = module;
       return this;
     }
@@ -128,8 +128,8 @@ public final class DaggerPrivacyPolicyComponent implements PrivacyPolicyComponen
     public PrivacyPolicyComponent build() {
       // The module is checked before appComponent. Both are then passed as they are to the private
       // constructor.
-      c.a.d_2.a(module, BlockListView.class);
-      c.a.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, BlockListView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerPrivacyPolicyComponent(appComponent, module);
     }
   }
@@ -137,7 +137,7 @@ public final class DaggerPrivacyPolicyComponent implements PrivacyPolicyComponen
   /**
    * Holds the AppComponent rather than its result, so appManager() is called again on every get().
    */
-  private static class AppManagerProvider implements d.a.a_2<AppManager> {
+  private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -149,7 +149,7 @@ public final class DaggerPrivacyPolicyComponent implements PrivacyPolicyComponen
       AppManager appManager = appComponent.appManager();
       // As the message states, appManager() is not @Nullable, so a null result counts as a broken
       // rule rather than a usable value.
-      c.a.d_2.a(appManager, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
   }
@@ -158,7 +158,7 @@ public final class DaggerPrivacyPolicyComponent implements PrivacyPolicyComponen
    * Works like AppManagerProvider: application() is called on each get(), and a null result is
    * rejected.
    */
-  private static class ApplicationProvider implements d.a.a_2<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -168,7 +168,7 @@ public final class DaggerPrivacyPolicyComponent implements PrivacyPolicyComponen
     @Override
     public Application get() {
       Application application = appComponent.application();
-      c.a.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
@@ -176,7 +176,7 @@ public final class DaggerPrivacyPolicyComponent implements PrivacyPolicyComponen
   /**
    * Calls gson() on each get(), and a null result is rejected.
    */
-  private static class GsonProvider implements d.a.a_2<Gson> {
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -186,7 +186,7 @@ public final class DaggerPrivacyPolicyComponent implements PrivacyPolicyComponen
     @Override
     public Gson get() {
       Gson gson = appComponent.gson();
-      c.a.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
@@ -194,7 +194,7 @@ public final class DaggerPrivacyPolicyComponent implements PrivacyPolicyComponen
   /**
    * Calls imageLoader() on each get(), and a null result is rejected.
    */
-  private static class ImageLoaderProvider implements d.a.a_2<ImageLoader> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -204,7 +204,7 @@ public final class DaggerPrivacyPolicyComponent implements PrivacyPolicyComponen
     @Override
     public ImageLoader get() {
       ImageLoader imageLoader = appComponent.imageLoader();
-      c.a.d_2.a(imageLoader, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
   }
@@ -212,7 +212,7 @@ public final class DaggerPrivacyPolicyComponent implements PrivacyPolicyComponen
   /**
    * Calls repositoryManager() on each get(), and a null result is rejected.
    */
-  private static class RepositoryManagerProvider implements d.a.a_2<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -222,7 +222,7 @@ public final class DaggerPrivacyPolicyComponent implements PrivacyPolicyComponen
     @Override
     public IRepositoryManager get() {
       IRepositoryManager repositoryManager = appComponent.repositoryManager();
-      c.a.d_2.a(repositoryManager, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
       return repositoryManager;
     }
   }
@@ -230,7 +230,7 @@ public final class DaggerPrivacyPolicyComponent implements PrivacyPolicyComponen
   /**
    * Calls rxErrorHandler() on each get(), and a null result is rejected.
    */
-  private static class RxErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -240,7 +240,7 @@ public final class DaggerPrivacyPolicyComponent implements PrivacyPolicyComponen
     @Override
     public RxErrorHandler get() {
       RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
-      c.a.d_2.a(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }
   }

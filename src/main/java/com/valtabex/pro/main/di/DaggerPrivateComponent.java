@@ -25,25 +25,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * PrivateActivity, drawing shared services from the AppComponent.
  */
 public final class DaggerPrivateComponent implements PrivateActivityComponent {
-  private d.a.a_2<AppManager> appManagerProvider;
+  private javax.inject.Provider<AppManager> appManagerProvider;
 
-  private d.a.a_2<PrivateVideoView> viewProvider;
+  private javax.inject.Provider<PrivateVideoView> viewProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<PrivateModel> privateModelProvider;
+  private javax.inject.Provider<PrivateModel> privateModelProvider;
 
-  private d.a.a_2<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private d.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private d.a.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private d.a.a_2<PrivatePresenter> privatePresenterProvider;
+  private javax.inject.Provider<PrivatePresenter> privatePresenterProvider;
 
-  private d.a.a_2<RecyclerView.LayoutManager> layoutManagerProvider;
+  private javax.inject.Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
   /**
    * This constructor is private, so instances come only through the Builder, which passes both
@@ -71,19 +71,19 @@ public final class DaggerPrivateComponent implements PrivateActivityComponent {
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.privateModelProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             PrivateModel_Factory.create(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // This provider is built from the PrivateVideoView given to setView. The presenter and layout
     // manager factories both take it.
-    this.viewProvider = c.a.c_2.a(moduleParam);
+    this.viewProvider = dagger.internal.InstanceFactory.create(moduleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.privatePresenterProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             PrivatePresenterFactory.create(
-                (d.a.a_2) privateModelProvider,
+                (javax.inject.Provider) privateModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -91,7 +91,7 @@ public final class DaggerPrivateComponent implements PrivateActivityComponent {
                 appManagerProvider));
     // Assigned last. Only injectPrivateActivity reads it, and it relies on viewProvider already
     // being set.
-    this.layoutManagerProvider = c.a.a_2.b(PrivateLayoutManagerFactory.create(viewProvider));
+    this.layoutManagerProvider = dagger.internal.DoubleCheck.provider(PrivateLayoutManagerFactory.create(viewProvider));
   }
 
   @Override
@@ -120,14 +120,14 @@ public final class DaggerPrivateComponent implements PrivateActivityComponent {
 
     @Override
     public PrivateActivityComponent.Builder setAppComponent(AppComponent appComponent) {
-      c.a.d_2.a(appComponent);
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
 
     @Override
     public PrivateActivityComponent.Builder setView(PrivateVideoView view) {
-      c.a.d_2.a(view);
+      dagger.internal.Preconditions.checkNotNull(view);
       this.module = view;
       return this;
     }
@@ -136,8 +136,8 @@ public final class DaggerPrivateComponent implements PrivateActivityComponent {
     public PrivateActivityComponent build() {
       // The view is checked first and appComponent second, then both go to the private
       // constructor.
-      c.a.d_2.a(module, PrivateVideoView.class);
-      c.a.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, PrivateVideoView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerPrivateComponent(appComponent, module);
     }
   }
@@ -146,7 +146,7 @@ public final class DaggerPrivateComponent implements PrivateActivityComponent {
    * Calls appManager() on each get() instead of caching it. A null result is rejected, as the
    * message states.
    */
-  private static class AppManagerProvider implements d.a.a_2<AppManager> {
+  private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -156,7 +156,7 @@ public final class DaggerPrivateComponent implements PrivateActivityComponent {
     @Override
     public AppManager get() {
       AppManager appManager = appComponent.appManager();
-      c.a.d_2.a(appManager, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(appManager, "Cannot return null from a non-@Nullable component method");
       return appManager;
     }
   }
@@ -164,7 +164,7 @@ public final class DaggerPrivateComponent implements PrivateActivityComponent {
   /**
    * Calls application() on each get(), and a null result is rejected.
    */
-  private static class ApplicationProvider implements d.a.a_2<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -174,7 +174,7 @@ public final class DaggerPrivateComponent implements PrivateActivityComponent {
     @Override
     public Application get() {
       Application application = appComponent.application();
-      c.a.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
@@ -182,7 +182,7 @@ public final class DaggerPrivateComponent implements PrivateActivityComponent {
   /**
    * Calls gson() on each get(), and a null result is rejected.
    */
-  private static class GsonProvider implements d.a.a_2<Gson> {
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -192,7 +192,7 @@ public final class DaggerPrivateComponent implements PrivateActivityComponent {
     @Override
     public Gson get() {
       Gson gson = appComponent.gson();
-      c.a.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
@@ -200,7 +200,7 @@ public final class DaggerPrivateComponent implements PrivateActivityComponent {
   /**
    * Calls imageLoader() on each get(), and a null result is rejected.
    */
-  private static class ImageLoaderProvider implements d.a.a_2<ImageLoader> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -210,7 +210,7 @@ public final class DaggerPrivateComponent implements PrivateActivityComponent {
     @Override
     public ImageLoader get() {
       ImageLoader imageLoader = appComponent.imageLoader();
-      c.a.d_2.a(imageLoader, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(imageLoader, "Cannot return null from a non-@Nullable component method");
       return imageLoader;
     }
   }
@@ -218,7 +218,7 @@ public final class DaggerPrivateComponent implements PrivateActivityComponent {
   /**
    * Calls repositoryManager() on each get(), and a null result is rejected.
    */
-  private static class RepositoryManagerProvider implements d.a.a_2<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -228,7 +228,7 @@ public final class DaggerPrivateComponent implements PrivateActivityComponent {
     @Override
     public IRepositoryManager get() {
       IRepositoryManager repositoryManager = appComponent.repositoryManager();
-      c.a.d_2.a(repositoryManager, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
       return repositoryManager;
     }
   }
@@ -236,7 +236,7 @@ public final class DaggerPrivateComponent implements PrivateActivityComponent {
   /**
    * Calls rxErrorHandler() on each get(), and a null result is rejected.
    */
-  private static class RxErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -246,7 +246,7 @@ public final class DaggerPrivateComponent implements PrivateActivityComponent {
     @Override
     public RxErrorHandler get() {
       RxErrorHandler rxErrorHandler = appComponent.rxErrorHandler();
-      c.a.d_2.a(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(rxErrorHandler, "Cannot return null from a non-@Nullable component method");
       return rxErrorHandler;
     }
   }

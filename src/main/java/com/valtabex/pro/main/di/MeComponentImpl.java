@@ -22,23 +22,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * builder. Each built instance holds its own set of provider fields.
  */
 public final class MeComponentImpl implements MeComponent {
-  private d.a.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private d.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<MeModel> meModelProvider;
+  private javax.inject.Provider<MeModel> meModelProvider;
 
-  private d.a.a_2<MeView> viewProvider;
+  private javax.inject.Provider<MeView> viewProvider;
 
-  private d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private d.a.a_2<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private d.a.a_2<AppManager> appManagerProvider;
+  private javax.inject.Provider<AppManager> appManagerProvider;
 
-  private d.a.a_2<MePresenter> mePresenterProvider;
+  private javax.inject.Provider<MePresenter> mePresenterProvider;
 
   /**
    * Reached only through Builder.build(), which checks both arguments before calling this
@@ -64,12 +64,12 @@ public final class MeComponentImpl implements MeComponent {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.meModelProvider = c.a.a_2.b(MeModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
-    this.viewProvider = c.a.c_2.a(viewParam);
+    this.meModelProvider = dagger.internal.DoubleCheck.provider(MeModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+    this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
-    this.mePresenterProvider = c.a.a_2.b(MePresenterFactory.create((d.a.a_2) this.meModelProvider, this.viewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+    this.mePresenterProvider = dagger.internal.DoubleCheck.provider(MePresenterFactory.create((javax.inject.Provider) this.meModelProvider, this.viewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
   }
 
   /**
@@ -97,12 +97,12 @@ public final class MeComponentImpl implements MeComponent {
     private AppComponent appComponent;
 
     public Builder bindAppComponent(AppComponent instance) {
-      this.appComponent = c.a.d_2.a(instance);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(instance);
       return this;
     }
 
     public Builder bindView(MeView view) {
-      this.view = c.a.d_2.a(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -122,8 +122,8 @@ public final class MeComponentImpl implements MeComponent {
      */
     @Override
     public MeComponent build() {
-      c.a.d_2.a(view, MeView.class);
-      c.a.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, MeView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MeComponentImpl(appComponent, view);
     }
   }
@@ -133,7 +133,7 @@ public final class MeComponentImpl implements MeComponent {
    * happens only when a factory asks for it. The result goes through a check carrying a message
    * for a null return. The five provider classes below follow the same pattern.
    */
-  private static class RepositoryManagerProvider implements d.a.a_2<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -142,11 +142,11 @@ public final class MeComponentImpl implements MeComponent {
 
     @Override
     public IRepositoryManager get() {
-      return c.a.d_2.a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements d.a.a_2<Gson> {
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -155,11 +155,11 @@ public final class MeComponentImpl implements MeComponent {
 
     @Override
     public Gson get() {
-      return c.a.d_2.a(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements d.a.a_2<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -168,11 +168,11 @@ public final class MeComponentImpl implements MeComponent {
 
     @Override
     public Application get() {
-      return c.a.d_2.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -181,11 +181,11 @@ public final class MeComponentImpl implements MeComponent {
 
     @Override
     public RxErrorHandler get() {
-      return c.a.d_2.a(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements d.a.a_2<ImageLoader> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -194,11 +194,11 @@ public final class MeComponentImpl implements MeComponent {
 
     @Override
     public ImageLoader get() {
-      return c.a.d_2.a(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements d.a.a_2<AppManager> {
+  private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -207,7 +207,7 @@ public final class MeComponentImpl implements MeComponent {
 
     @Override
     public AppManager get() {
-      return c.a.d_2.a(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -22,23 +22,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the builder.
  */
 public final class MessageCallComponentImpl implements MessageCallComponent {
-  private d.a.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private d.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<MessageCallModel> messageCallModelProvider;
+  private javax.inject.Provider<MessageCallModel> messageCallModelProvider;
 
-  private d.a.a_2<BlankView> viewProvider;
+  private javax.inject.Provider<BlankView> viewProvider;
 
-  private d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private d.a.a_2<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private d.a.a_2<AppManager> appManagerProvider;
+  private javax.inject.Provider<AppManager> appManagerProvider;
 
-  private d.a.a_2<MessageCallPresenter> messageCallPresenterProvider;
+  private javax.inject.Provider<MessageCallPresenter> messageCallPresenterProvider;
 
   /**
    * Reached only through Builder.build(), which checks both arguments first.
@@ -62,12 +62,12 @@ public final class MessageCallComponentImpl implements MessageCallComponent {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.messageCallModelProvider = c.a.a_2.b(MessageCallModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
-    this.viewProvider = c.a.c_2.a(viewParam);
+    this.messageCallModelProvider = dagger.internal.DoubleCheck.provider(MessageCallModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+    this.viewProvider = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
-    this.messageCallPresenterProvider = c.a.a_2.b(MessageCallPresenter_Factory.create((d.a.a_2) this.messageCallModelProvider, this.viewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+    this.messageCallPresenterProvider = dagger.internal.DoubleCheck.provider(MessageCallPresenter_Factory.create((javax.inject.Provider) this.messageCallModelProvider, this.viewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
   }
 
   /**
@@ -94,12 +94,12 @@ public final class MessageCallComponentImpl implements MessageCallComponent {
     private AppComponent appComponent;
 
     public Builder bindAppComponent(AppComponent instance) {
-      this.appComponent = c.a.d_2.a(instance);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(instance);
       return this;
     }
 
     public Builder bindView(BlankView view) {
-      this.view = c.a.d_2.a(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -118,8 +118,8 @@ public final class MessageCallComponentImpl implements MessageCallComponent {
      */
     @Override
     public MessageCallComponent build() {
-      c.a.d_2.a(view, BlankView.class);
-      c.a.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, BlankView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new MessageCallComponentImpl(appComponent, view);
     }
   }
@@ -129,7 +129,7 @@ public final class MessageCallComponentImpl implements MessageCallComponent {
    * result goes through a check with a message for a null return. The other provider classes
    * follow the same pattern.
    */
-  private static class RepositoryManagerProvider implements d.a.a_2<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -138,11 +138,11 @@ public final class MessageCallComponentImpl implements MessageCallComponent {
 
     @Override
     public IRepositoryManager get() {
-      return c.a.d_2.a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements d.a.a_2<Gson> {
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -151,11 +151,11 @@ public final class MessageCallComponentImpl implements MessageCallComponent {
 
     @Override
     public Gson get() {
-      return c.a.d_2.a(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements d.a.a_2<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -164,11 +164,11 @@ public final class MessageCallComponentImpl implements MessageCallComponent {
 
     @Override
     public Application get() {
-      return c.a.d_2.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -177,11 +177,11 @@ public final class MessageCallComponentImpl implements MessageCallComponent {
 
     @Override
     public RxErrorHandler get() {
-      return c.a.d_2.a(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements d.a.a_2<ImageLoader> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -190,11 +190,11 @@ public final class MessageCallComponentImpl implements MessageCallComponent {
 
     @Override
     public ImageLoader get() {
-      return c.a.d_2.a(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements d.a.a_2<AppManager> {
+  private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -203,7 +203,7 @@ public final class MessageCallComponentImpl implements MessageCallComponent {
 
     @Override
     public AppManager get() {
-      return c.a.d_2.a(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -29,23 +29,23 @@ public final class ProfileActivityComponentImpl implements ProfileActivityCompon
    */
   private final AppComponent appComponent;
 
-  private d.a.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private d.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<ProfileModel> profileModelProvider;
+  private javax.inject.Provider<ProfileModel> profileModelProvider;
 
-  private d.a.a_2<AboutUsView> module;
+  private javax.inject.Provider<AboutUsView> module;
 
-  private d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private d.a.a_2<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private d.a.a_2<AppManager> appManagerProvider;
+  private javax.inject.Provider<AppManager> appManagerProvider;
 
-  private d.a.a_2<ProfilePresenter> presenterProvider;
+  private javax.inject.Provider<ProfilePresenter> presenterProvider;
 
   /**
    * Private, so instances come only through builder().build().
@@ -69,18 +69,18 @@ public final class ProfileActivityComponentImpl implements ProfileActivityCompon
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.profileModelProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             ProfileModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.module = c.a.c_2.a(moduleParam);
+    this.module = dagger.internal.InstanceFactory.create(moduleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Argument order must match ProfilePresenter_Factory.create: model, view, error handler,
     // application, image loader, app manager.
     this.presenterProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             ProfilePresenter_Factory.create(
-                (d.a.a_2) profileModelProvider,
+                (javax.inject.Provider) profileModelProvider,
                 module,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -96,7 +96,7 @@ public final class ProfileActivityComponentImpl implements ProfileActivityCompon
   private ProfileActivity injectProfileActivity(ProfileActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     ImageLoader loader = appComponent.imageLoader();
-    c.a.d_2.a(loader, "Cannot return null from a non-@Nullable component method");
+    dagger.internal.Preconditions.checkNotNull(loader, "Cannot return null from a non-@Nullable component method");
     ProfileActivity_MembersInjector.injectImageLoader(instance, loader);
     return instance;
   }
@@ -117,14 +117,14 @@ public final class ProfileActivityComponentImpl implements ProfileActivityCompon
 
     @Override
     public ProfileActivityComponentImpl.Builder appComponent(AppComponent appComponent) {
-      c.a.d_2.a(appComponent);
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
 
     @Override
     public ProfileActivityComponentImpl.Builder module(AboutUsView view) {
-      c.a.d_2.a(view);
+      dagger.internal.Preconditions.checkNotNull(view);
       this.module = view;
       return this;
     }
@@ -132,8 +132,8 @@ public final class ProfileActivityComponentImpl implements ProfileActivityCompon
     @Override
     public ProfileActivityComponent build() {
       // Both the view and the app component must have been supplied before construction.
-      c.a.d_2.a(module, AboutUsView.class);
-      c.a.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, AboutUsView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ProfileActivityComponentImpl(appComponent, module);
     }
   }
@@ -141,7 +141,7 @@ public final class ProfileActivityComponentImpl implements ProfileActivityCompon
   /**
    * These providers call AppComponent again on every get() and keep only the component reference.
    */
-  private static class RepositoryManagerProvider implements d.a.a_2<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -151,12 +151,12 @@ public final class ProfileActivityComponentImpl implements ProfileActivityCompon
     @Override
     public IRepositoryManager get() {
       IRepositoryManager manager = appComponent.repositoryManager();
-      c.a.d_2.a(manager, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
   }
 
-  private static class GsonProvider implements d.a.a_2<Gson> {
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -166,12 +166,12 @@ public final class ProfileActivityComponentImpl implements ProfileActivityCompon
     @Override
     public Gson get() {
       Gson gson = appComponent.gson();
-      c.a.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
-  private static class ApplicationProvider implements d.a.a_2<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -181,12 +181,12 @@ public final class ProfileActivityComponentImpl implements ProfileActivityCompon
     @Override
     public Application get() {
       Application application = appComponent.application();
-      c.a.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
-  private static class RxErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -196,12 +196,12 @@ public final class ProfileActivityComponentImpl implements ProfileActivityCompon
     @Override
     public RxErrorHandler get() {
       RxErrorHandler handler = appComponent.rxErrorHandler();
-      c.a.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
       return handler;
     }
   }
 
-  private static class ImageLoaderProvider implements d.a.a_2<ImageLoader> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -211,12 +211,12 @@ public final class ProfileActivityComponentImpl implements ProfileActivityCompon
     @Override
     public ImageLoader get() {
       ImageLoader loader = appComponent.imageLoader();
-      c.a.d_2.a(loader, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(loader, "Cannot return null from a non-@Nullable component method");
       return loader;
     }
   }
 
-  private static class AppManagerProvider implements d.a.a_2<AppManager> {
+  private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -226,7 +226,7 @@ public final class ProfileActivityComponentImpl implements ProfileActivityCompon
     @Override
     public AppManager get() {
       AppManager manager = appComponent.appManager();
-      c.a.d_2.a(manager, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
   }

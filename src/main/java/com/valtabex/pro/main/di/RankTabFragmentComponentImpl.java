@@ -22,23 +22,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * not the activity variant used by the activity components in this package.
  */
 public final class RankTabFragmentComponentImpl implements RankTabFragmentComponent {
-  private d.a.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private d.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<RankTabModel> rankTabModelProvider;
+  private javax.inject.Provider<RankTabModel> rankTabModelProvider;
 
-  private d.a.a_2<FeedViewContract> module;
+  private javax.inject.Provider<FeedViewContract> module;
 
-  private d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private d.a.a_2<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private d.a.a_2<AppManager> appManagerProvider;
+  private javax.inject.Provider<AppManager> appManagerProvider;
 
-  private d.a.a_2<RankTabPresenter> presenterProvider;
+  private javax.inject.Provider<RankTabPresenter> presenterProvider;
 
   private RankTabFragmentComponentImpl(AppComponent appComponentParam, FeedViewContract moduleParam) {
 
@@ -60,17 +60,17 @@ public final class RankTabFragmentComponentImpl implements RankTabFragmentCompon
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
     this.rankTabModelProvider =
-        c.a.a_2.b(RankTabModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
-    this.module = c.a.c_2.a(moduleParam);
+        dagger.internal.DoubleCheck.provider(RankTabModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.module = dagger.internal.InstanceFactory.create(moduleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Argument order must match RankTabPresenter_Factory.create: model, view, error handler,
     // application, image loader, app manager.
     this.presenterProvider =
-        c.a.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             RankTabPresenter_Factory.create(
-                (d.a.a_2) rankTabModelProvider,
+                (javax.inject.Provider) rankTabModelProvider,
                 module,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -102,14 +102,14 @@ public final class RankTabFragmentComponentImpl implements RankTabFragmentCompon
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      c.a.d_2.a(appComponent);
+      dagger.internal.Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
 
     @Override
     public Builder module(FeedViewContract view) {
-      c.a.d_2.a(view);
+      dagger.internal.Preconditions.checkNotNull(view);
       this.module = view;
       return this;
     }
@@ -117,8 +117,8 @@ public final class RankTabFragmentComponentImpl implements RankTabFragmentCompon
     @Override
     public RankTabFragmentComponent build() {
       // Checks the view and then the app component before construction.
-      c.a.d_2.a(module, FeedViewContract.class);
-      c.a.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, FeedViewContract.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new RankTabFragmentComponentImpl(appComponent, module);
     }
   }
@@ -126,7 +126,7 @@ public final class RankTabFragmentComponentImpl implements RankTabFragmentCompon
   /**
    * These providers read from AppComponent on every get() and hold only the component reference.
    */
-  private static class RepositoryManagerProvider implements d.a.a_2<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -136,12 +136,12 @@ public final class RankTabFragmentComponentImpl implements RankTabFragmentCompon
     @Override
     public IRepositoryManager get() {
       IRepositoryManager manager = appComponent.repositoryManager();
-      c.a.d_2.a(manager, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
   }
 
-  private static class GsonProvider implements d.a.a_2<Gson> {
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -151,12 +151,12 @@ public final class RankTabFragmentComponentImpl implements RankTabFragmentCompon
     @Override
     public Gson get() {
       Gson gson = appComponent.gson();
-      c.a.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
       return gson;
     }
   }
 
-  private static class ApplicationProvider implements d.a.a_2<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -166,12 +166,12 @@ public final class RankTabFragmentComponentImpl implements RankTabFragmentCompon
     @Override
     public Application get() {
       Application application = appComponent.application();
-      c.a.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
       return application;
     }
   }
 
-  private static class RxErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -181,12 +181,12 @@ public final class RankTabFragmentComponentImpl implements RankTabFragmentCompon
     @Override
     public RxErrorHandler get() {
       RxErrorHandler handler = appComponent.rxErrorHandler();
-      c.a.d_2.a(handler, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(handler, "Cannot return null from a non-@Nullable component method");
       return handler;
     }
   }
 
-  private static class ImageLoaderProvider implements d.a.a_2<ImageLoader> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -196,12 +196,12 @@ public final class RankTabFragmentComponentImpl implements RankTabFragmentCompon
     @Override
     public ImageLoader get() {
       ImageLoader loader = appComponent.imageLoader();
-      c.a.d_2.a(loader, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(loader, "Cannot return null from a non-@Nullable component method");
       return loader;
     }
   }
 
-  private static class AppManagerProvider implements d.a.a_2<AppManager> {
+  private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -211,7 +211,7 @@ public final class RankTabFragmentComponentImpl implements RankTabFragmentCompon
     @Override
     public AppManager get() {
       AppManager manager = appComponent.appManager();
-      c.a.d_2.a(manager, "Cannot return null from a non-@Nullable component method");
+      dagger.internal.Preconditions.checkNotNull(manager, "Cannot return null from a non-@Nullable component method");
       return manager;
     }
   }

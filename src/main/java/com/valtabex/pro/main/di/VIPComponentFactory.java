@@ -31,29 +31,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * accessors and the IndicatorView held in the builder's module field.
  */
 public final class VIPComponentFactory implements VipComponent {
-  private d.a.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private d.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<VIPModel> vipModelProvider;
+  private javax.inject.Provider<VIPModel> vipModelProvider;
 
-  private d.a.a_2<IndicatorView> viewProvider;
+  private javax.inject.Provider<IndicatorView> viewProvider;
 
-  private d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private d.a.a_2<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private d.a.a_2<AppManager> appManagerProvider;
+  private javax.inject.Provider<AppManager> appManagerProvider;
 
-  private d.a.a_2<VIPPresenter> vipPresenterProvider;
+  private javax.inject.Provider<VIPPresenter> vipPresenterProvider;
 
-  private d.a.a_2<RecyclerView.LayoutManager> layoutManagerProvider;
+  private javax.inject.Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
-  private d.a.a_2<List<IndicatorEntity>> indicatorsProvider;
+  private javax.inject.Provider<List<IndicatorEntity>> indicatorsProvider;
 
-  private d.a.a_2<IndicatorListAdapter> indicatorListAdapterProvider;
+  private javax.inject.Provider<IndicatorListAdapter> indicatorListAdapterProvider;
 
   /**
    * Reached only through Builder.build(), after both arguments have been checked. The
@@ -79,17 +79,17 @@ public final class VIPComponentFactory implements VipComponent {
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.vipModelProvider = c.a.a_2.b(VIPModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
-    this.viewProvider = c.a.c_2.a(moduleParam);
+    this.vipModelProvider = dagger.internal.DoubleCheck.provider(VIPModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+    this.viewProvider = dagger.internal.InstanceFactory.create(moduleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
-    this.vipPresenterProvider = c.a.a_2.b(VIPPresenterFactory.create((d.a.a_2) this.vipModelProvider, this.viewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
-    this.layoutManagerProvider = c.a.a_2.b(LayoutManagerModule.provideLayoutManager(this.viewProvider));
+    this.vipPresenterProvider = dagger.internal.DoubleCheck.provider(VIPPresenterFactory.create((javax.inject.Provider) this.vipModelProvider, this.viewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+    this.layoutManagerProvider = dagger.internal.DoubleCheck.provider(LayoutManagerModule.provideLayoutManager(this.viewProvider));
     // Takes no inputs. It is the single field feeding both the injected indicator list and the
     // adapter's constructor.
-    this.indicatorsProvider = c.a.a_2.b(IndicatorsModule.provideIndicators());
-    this.indicatorListAdapterProvider = c.a.a_2.b(IndicatorListAdapterModule.provideAdapter(this.indicatorsProvider));
+    this.indicatorsProvider = dagger.internal.DoubleCheck.provider(IndicatorsModule.provideIndicators());
+    this.indicatorListAdapterProvider = dagger.internal.DoubleCheck.provider(IndicatorListAdapterModule.provideAdapter(this.indicatorsProvider));
   }
 
   /**
@@ -121,12 +121,12 @@ public final class VIPComponentFactory implements VipComponent {
     private AppComponent appComponent;
 
     public Builder bindAppComponent(AppComponent instance) {
-      this.appComponent = c.a.d_2.a(instance);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(instance);
       return this;
     }
 
     public Builder bindModule(IndicatorView module) {
-      this.module = c.a.d_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -145,8 +145,8 @@ public final class VIPComponentFactory implements VipComponent {
      */
     @Override
     public VipComponent build() {
-      c.a.d_2.a(module, IndicatorView.class);
-      c.a.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, IndicatorView.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new VIPComponentFactory(appComponent, module);
     }
   }
@@ -156,7 +156,7 @@ public final class VIPComponentFactory implements VipComponent {
    * asks. The result goes through a check carrying a message for a null return. The provider
    * classes below repeat this for the other accessors.
    */
-  private static class RepositoryManagerProvider implements d.a.a_2<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -165,11 +165,11 @@ public final class VIPComponentFactory implements VipComponent {
 
     @Override
     public IRepositoryManager get() {
-      return c.a.d_2.a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements d.a.a_2<Gson> {
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -178,11 +178,11 @@ public final class VIPComponentFactory implements VipComponent {
 
     @Override
     public Gson get() {
-      return c.a.d_2.a(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements d.a.a_2<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -191,11 +191,11 @@ public final class VIPComponentFactory implements VipComponent {
 
     @Override
     public Application get() {
-      return c.a.d_2.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements d.a.a_2<ImageLoader> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -204,11 +204,11 @@ public final class VIPComponentFactory implements VipComponent {
 
     @Override
     public ImageLoader get() {
-      return c.a.d_2.a(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -217,11 +217,11 @@ public final class VIPComponentFactory implements VipComponent {
 
     @Override
     public RxErrorHandler get() {
-      return c.a.d_2.a(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements d.a.a_2<AppManager> {
+  private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -230,7 +230,7 @@ public final class VIPComponentFactory implements VipComponent {
 
     @Override
     public AppManager get() {
-      return c.a.d_2.a(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -32,29 +32,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * module field.
  */
 public final class VideoChatReceiverComponentImpl implements VideoChatReceiverComponent {
-  private d.a.a_2<IRepositoryManager> repositoryManagerProvider;
+  private javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private d.a.a_2<Gson> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private d.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private d.a.a_2<VideoChatReceiverModel> videoChatReceiverModelProvider;
+  private javax.inject.Provider<VideoChatReceiverModel> videoChatReceiverModelProvider;
 
-  private d.a.a_2<LiveRoomContract.View2> viewProvider;
+  private javax.inject.Provider<LiveRoomContract.View2> viewProvider;
 
-  private d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private d.a.a_2<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private d.a.a_2<AppManager> appManagerProvider;
+  private javax.inject.Provider<AppManager> appManagerProvider;
 
-  private d.a.a_2<List<TextMessageEntity>> messagesProvider;
+  private javax.inject.Provider<List<TextMessageEntity>> messagesProvider;
 
-  private d.a.a_2<VideoTextChatListAdapter> videoTextChatListAdapterProvider;
+  private javax.inject.Provider<VideoTextChatListAdapter> videoTextChatListAdapterProvider;
 
-  private d.a.a_2<VideoChatReceiverPresenter> videoChatReceiverPresenterProvider;
+  private javax.inject.Provider<VideoChatReceiverPresenter> videoChatReceiverPresenterProvider;
 
-  private d.a.a_2<RecyclerView.LayoutManager> layoutManagerProvider;
+  private javax.inject.Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
   /**
    * Kept because the injection step reads imageLoader() straight from the AppComponent instead of
@@ -87,16 +87,16 @@ public final class VideoChatReceiverComponentImpl implements VideoChatReceiverCo
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.gsonProvider = new GsonProvider(appComponentParam);
     this.applicationProvider = new ApplicationProvider(appComponentParam);
-    this.videoChatReceiverModelProvider = c.a.a_2.b(VideoChatReceiverModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
-    this.viewProvider = c.a.c_2.a(moduleParam);
+    this.videoChatReceiverModelProvider = dagger.internal.DoubleCheck.provider(VideoChatReceiverModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+    this.viewProvider = dagger.internal.InstanceFactory.create(moduleParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     // Takes no inputs. The same field feeds both the adapter factory and the presenter factory.
-    this.messagesProvider = c.a.a_2.b(TextMessagesModule.provideMessages());
-    this.videoTextChatListAdapterProvider = c.a.a_2.b(VideoTextChatListAdapterModule.provideAdapter(this.messagesProvider));
-    this.videoChatReceiverPresenterProvider = c.a.a_2.b(VideoChatReceiverPresenter_Factory.create((d.a.a_2) this.videoChatReceiverModelProvider, this.viewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider, this.messagesProvider, this.videoTextChatListAdapterProvider));
-    this.layoutManagerProvider = c.a.a_2.b(ChatLayoutManagerModule.provideLayoutManager(this.viewProvider));
+    this.messagesProvider = dagger.internal.DoubleCheck.provider(TextMessagesModule.provideMessages());
+    this.videoTextChatListAdapterProvider = dagger.internal.DoubleCheck.provider(VideoTextChatListAdapterModule.provideAdapter(this.messagesProvider));
+    this.videoChatReceiverPresenterProvider = dagger.internal.DoubleCheck.provider(VideoChatReceiverPresenter_Factory.create((javax.inject.Provider) this.videoChatReceiverModelProvider, this.viewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider, this.messagesProvider, this.videoTextChatListAdapterProvider));
+    this.layoutManagerProvider = dagger.internal.DoubleCheck.provider(ChatLayoutManagerModule.provideLayoutManager(this.viewProvider));
   }
 
   /**
@@ -107,7 +107,7 @@ public final class VideoChatReceiverComponentImpl implements VideoChatReceiverCo
    */
   private VideoChatReceiverActivity injectVideoChatReceiverActivity(VideoChatReceiverActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, videoChatReceiverPresenterProvider.get());
-    VideoChatReceiverActivityInjector.injectImageLoader(instance, c.a.d_2.a(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
+    VideoChatReceiverActivityInjector.injectImageLoader(instance, dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method"));
     VideoChatReceiverActivityInjector.injectLayoutManager(instance, layoutManagerProvider.get());
     VideoChatReceiverActivityInjector.injectAdapter(instance, videoTextChatListAdapterProvider.get());
     return instance;
@@ -128,12 +128,12 @@ public final class VideoChatReceiverComponentImpl implements VideoChatReceiverCo
     private AppComponent appComponent;
 
     public Builder bindAppComponent(AppComponent instance) {
-      this.appComponent = c.a.d_2.a(instance);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(instance);
       return this;
     }
 
     public Builder bindModule(LiveRoomContract.View2 module) {
-      this.module = c.a.d_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -152,8 +152,8 @@ public final class VideoChatReceiverComponentImpl implements VideoChatReceiverCo
      */
     @Override
     public VideoChatReceiverComponent build() {
-      c.a.d_2.a(module, LiveRoomContract.View2.class);
-      c.a.d_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, LiveRoomContract.View2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new VideoChatReceiverComponentImpl(appComponent, module);
     }
   }
@@ -163,7 +163,7 @@ public final class VideoChatReceiverComponentImpl implements VideoChatReceiverCo
    * through a check with a message for a null return. The remaining provider classes repeat this
    * for their accessor.
    */
-  private static class RepositoryManagerProvider implements d.a.a_2<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -172,11 +172,11 @@ public final class VideoChatReceiverComponentImpl implements VideoChatReceiverCo
 
     @Override
     public IRepositoryManager get() {
-      return c.a.d_2.a(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements d.a.a_2<Gson> {
+  private static class GsonProvider implements javax.inject.Provider<Gson> {
     private final AppComponent appComponent;
 
     GsonProvider(AppComponent appComponent) {
@@ -185,11 +185,11 @@ public final class VideoChatReceiverComponentImpl implements VideoChatReceiverCo
 
     @Override
     public Gson get() {
-      return c.a.d_2.a(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements d.a.a_2<Application> {
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
     private final AppComponent appComponent;
 
     ApplicationProvider(AppComponent appComponent) {
@@ -198,11 +198,11 @@ public final class VideoChatReceiverComponentImpl implements VideoChatReceiverCo
 
     @Override
     public Application get() {
-      return c.a.d_2.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
     private final AppComponent appComponent;
 
     RxErrorHandlerProvider(AppComponent appComponent) {
@@ -211,11 +211,11 @@ public final class VideoChatReceiverComponentImpl implements VideoChatReceiverCo
 
     @Override
     public RxErrorHandler get() {
-      return c.a.d_2.a(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements d.a.a_2<ImageLoader> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<ImageLoader> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -224,11 +224,11 @@ public final class VideoChatReceiverComponentImpl implements VideoChatReceiverCo
 
     @Override
     public ImageLoader get() {
-      return c.a.d_2.a(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements d.a.a_2<AppManager> {
+  private static class AppManagerProvider implements javax.inject.Provider<AppManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -237,7 +237,7 @@ public final class VideoChatReceiverComponentImpl implements VideoChatReceiverCo
 
     @Override
     public AppManager get() {
-      return c.a.d_2.a(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

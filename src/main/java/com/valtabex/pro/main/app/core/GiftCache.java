@@ -5,7 +5,7 @@ import com.valtabex.pro.main.mvp.model.entity.GiftResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.k;
+import kotlin.collections.CollectionsKt;
 
 public class GiftCache {
 
@@ -28,7 +28,7 @@ public class GiftCache {
     }
 
     public GiftResponse findById(int id) {
-        return k.b(gifts, item -> item.getId()==id);
+        return CollectionsKt.firstOrNull(gifts, item -> item.getId()==id);
     }
 
     /**

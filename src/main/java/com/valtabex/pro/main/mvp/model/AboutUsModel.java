@@ -9,7 +9,7 @@ import com.valtabex.pro.main.contract.ChatModel;
 
 @ActivityScope
 public class AboutUsModel extends BaseModel implements ChatModel {
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public AboutUsModel(IRepositoryManager repositoryManager) {

@@ -2,27 +2,27 @@ package com.valtabex.pro.main.mvp.model;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds AboutUsModel instances from three providers kept for the factory's lifetime.
  */
-public final class AboutUsModelFactory implements b_2<AboutUsModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class AboutUsModelFactory implements Factory<AboutUsModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public AboutUsModelFactory(
-      a_2<IRepositoryManager> repositoryManagerProvider,
-      a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -43,9 +43,9 @@ public final class AboutUsModelFactory implements b_2<AboutUsModel> {
    * Same result as calling the constructor directly.
    */
   public static AboutUsModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider,
-      a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new AboutUsModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

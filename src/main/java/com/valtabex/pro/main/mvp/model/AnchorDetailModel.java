@@ -25,7 +25,7 @@ import java.util.List;
 
 @ActivityScope
 public class AnchorDetailModel extends BaseModel implements ProfileModel2 {
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public AnchorDetailModel(IRepositoryManager repositoryManager) {

@@ -16,7 +16,7 @@ import java.util.List;
 
 @FragmentScope
 public class AnchorHostModel extends BaseModel implements AnchorRecommendModel {
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public AnchorHostModel(IRepositoryManager repositoryManager) {

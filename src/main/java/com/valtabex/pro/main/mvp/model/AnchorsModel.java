@@ -9,7 +9,7 @@ import com.valtabex.pro.main.contract.FeedbackModel;
 
 @ActivityScope
 public class AnchorsModel extends BaseModel implements FeedbackModel {
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public AnchorsModel(IRepositoryManager repositoryManager) {

@@ -17,7 +17,7 @@ import java.util.List;
 
 @ActivityScope
 public class BlockedListModel extends BaseModel implements BlockListModel {
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public BlockedListModel(IRepositoryManager repositoryManager) {

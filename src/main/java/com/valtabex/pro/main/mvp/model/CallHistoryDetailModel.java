@@ -21,7 +21,7 @@ import java.util.List;
 public class CallHistoryDetailModel extends BaseModel implements CallHistoryDetailModelContract {
 
 
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public CallHistoryDetailModel(IRepositoryManager repositoryManager) {

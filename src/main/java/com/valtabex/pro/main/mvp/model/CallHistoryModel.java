@@ -23,7 +23,7 @@ import java.util.List;
 public class CallHistoryModel extends BaseModel
         implements VideoHistoryModel {
 
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public CallHistoryModel(IRepositoryManager repositoryManager) {

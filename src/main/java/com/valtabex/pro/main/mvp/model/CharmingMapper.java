@@ -4,7 +4,7 @@ import com.valtabex.pro.main.mvp.model.entity.Charming;
 
 import io.reactivex.functions.Function;
 
-class CharmingMapper implements Function<io.rx_cache2.m<Charming>, Charming> {
+class CharmingMapper implements Function<io.rx_cache2.Reply<Charming>, Charming> {
    final RankingCacheTransformer2 transformer;
    CharmingMapper(final RankingCacheTransformer2 transformer) {
       this.transformer = transformer;
@@ -14,7 +14,7 @@ class CharmingMapper implements Function<io.rx_cache2.m<Charming>, Charming> {
     * Emits reply.a(); RxJava 2 throws NullPointerException if it returns null.
     */
    @Override
-   public Charming apply(final io.rx_cache2.m<Charming> reply) throws Exception {
-      return reply.a();
+   public Charming apply(final io.rx_cache2.Reply<Charming> reply) throws Exception {
+      return reply.getData();
    }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 public class ExploreModel extends BaseModel
         implements FeedModelContract {
 
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public ExploreModel(IRepositoryManager repositoryManager) {

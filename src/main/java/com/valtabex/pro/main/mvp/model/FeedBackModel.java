@@ -15,7 +15,7 @@ import com.valtabex.pro.main.contract.RankingModelBaseContract;
 public class FeedBackModel extends BaseModel
         implements RankingModelBaseContract {
 
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public FeedBackModel(IRepositoryManager repositoryManager) {

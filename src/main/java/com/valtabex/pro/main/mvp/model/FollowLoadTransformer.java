@@ -7,8 +7,8 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
-import io.rx_cache2.c_2;
-import io.rx_cache2.f_2;
+import io.rx_cache2.DynamicKeyGroup;
+import io.rx_cache2.EvictDynamicKey;
 
 /**
  * Routes the upstream through FollowCache.getFans, keyed on page, size and the forceRefresh flag.
@@ -32,8 +32,8 @@ class FollowLoadTransformer implements Function<Observable<FollowEntity>, Observ
       // The cache service is looked up on every apply; a null from a() ends the stream with an
       // error.
       return cacheRxCache.getFans(upstream,
-              new c_2(page, size),
-              new f_2(forceRefresh))
-              .map(io.rx_cache2.m::a);
+              new DynamicKeyGroup(page, size),
+              new EvictDynamicKey(forceRefresh))
+              .map(io.rx_cache2.Reply::getData);
    }
 }

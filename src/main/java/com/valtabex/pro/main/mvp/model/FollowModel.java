@@ -22,7 +22,7 @@ import java.util.List;
 public class FollowModel extends BaseModel
         implements FollowModelContract {
 
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public FollowModel(IRepositoryManager repositoryManager) {

@@ -4,21 +4,21 @@ import android.app.Application;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-import c.a.b_2;
-import d.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() call builds a new FollowModel. No instance is kept here.
  */
-public final class FollowModelFactory implements b_2<FollowModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class FollowModelFactory implements Factory<FollowModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<com.google.gson.j> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public FollowModelFactory(a_2<IRepositoryManager> repositoryManagerProvider,
-      a_2<com.google.gson.j> gsonProvider, a_2<Application> applicationProvider) {
+  public FollowModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -40,9 +40,9 @@ public final class FollowModelFactory implements b_2<FollowModel> {
    * Static creator. It does the same as the public constructor.
    */
   public static FollowModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider,
-      a_2<com.google.gson.j> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new FollowModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

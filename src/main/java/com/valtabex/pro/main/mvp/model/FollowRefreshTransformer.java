@@ -7,8 +7,8 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
-import io.rx_cache2.c_2;
-import io.rx_cache2.f_2;
+import io.rx_cache2.DynamicKeyGroup;
+import io.rx_cache2.EvictDynamicKey;
 
 /**
  * Routes the upstream through FollowCache.getFollowing, keyed on page, size and the forceRefresh
@@ -32,8 +32,8 @@ class FollowRefreshTransformer implements Function<Observable<FollowEntity>, Obs
       FollowCache cacheRxCache = model.mRepositoryManager.obtainCacheService(FollowCache.class);
       // The cache service is fetched on each apply; a null from a() fails the stream.
       return cacheRxCache.getFollowing(upstream,
-              new c_2(page, size),
-              new f_2(forceRefresh))
-              .map(io.rx_cache2.m::a);
+              new DynamicKeyGroup(page, size),
+              new EvictDynamicKey(forceRefresh))
+              .map(io.rx_cache2.Reply::getData);
    }
 }

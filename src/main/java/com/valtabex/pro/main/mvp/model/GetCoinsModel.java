@@ -25,7 +25,7 @@ import java.util.List;
 public class GetCoinsModel extends BaseModel
         implements PurchaseModelContract {
 
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public GetCoinsModel(IRepositoryManager repositoryManager) {

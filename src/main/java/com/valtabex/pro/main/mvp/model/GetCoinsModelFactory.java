@@ -4,21 +4,21 @@ import android.app.Application;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-import c.a.b_2;
-import d.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() call returns a fresh GetCoinsModel. Field injection runs only after construction.
  */
-public final class GetCoinsModelFactory implements b_2<GetCoinsModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class GetCoinsModelFactory implements Factory<GetCoinsModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<com.google.gson.j> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public GetCoinsModelFactory(a_2<IRepositoryManager> repositoryManagerProvider,
-      a_2<com.google.gson.j> gsonProvider, a_2<Application> applicationProvider) {
+  public GetCoinsModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -38,9 +38,9 @@ public final class GetCoinsModelFactory implements b_2<GetCoinsModel> {
    * Static creator. It does the same as the public constructor.
    */
   public static GetCoinsModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider,
-      a_2<com.google.gson.j> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new GetCoinsModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

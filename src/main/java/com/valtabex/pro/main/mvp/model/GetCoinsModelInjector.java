@@ -2,14 +2,12 @@ package com.valtabex.pro.main.mvp.model;
 
 import android.app.Application;
 
-import c.b_2;
-
 /**
  * Writes fields directly, so GetCoinsModel's gson and application fields must stay
  * package-visible.
  */
-public final class GetCoinsModelInjector implements b_2<GetCoinsModel> {
-  public static void injectGson(GetCoinsModel instance, com.google.gson.j gson) {
+public final class GetCoinsModelInjector {
+  public static void injectGson(GetCoinsModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -15,7 +15,7 @@ import com.valtabex.pro.main.contract.MainModelBaseContract;
 public class GiftFragmentModel extends BaseModel
         implements MainModelBaseContract {
 
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public GiftFragmentModel(IRepositoryManager repositoryManager) {

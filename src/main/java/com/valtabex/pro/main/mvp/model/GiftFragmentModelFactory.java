@@ -4,22 +4,22 @@ import android.app.Application;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-import c.a.b_2;
-import d.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() call returns a fresh GiftFragmentModel. gson and application are injected only after
  * construction.
  */
-public final class GiftFragmentModelFactory implements b_2<GiftFragmentModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class GiftFragmentModelFactory implements Factory<GiftFragmentModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<com.google.gson.j> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public GiftFragmentModelFactory(a_2<IRepositoryManager> repositoryManagerProvider,
-      a_2<com.google.gson.j> gsonProvider, a_2<Application> applicationProvider) {
+  public GiftFragmentModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -39,9 +39,9 @@ public final class GiftFragmentModelFactory implements b_2<GiftFragmentModel> {
    * Static creator. It does the same as the public constructor.
    */
   public static GiftFragmentModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider,
-      a_2<com.google.gson.j> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new GiftFragmentModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

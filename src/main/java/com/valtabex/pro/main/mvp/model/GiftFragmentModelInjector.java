@@ -2,14 +2,12 @@ package com.valtabex.pro.main.mvp.model;
 
 import android.app.Application;
 
-import c.b_2;
-
 /**
  * Writes fields directly, so GiftFragmentModel's gson and application fields must stay
  * package-visible to this class.
  */
-public final class GiftFragmentModelInjector implements b_2<GiftFragmentModel> {
-  public static void injectGson(GiftFragmentModel instance, com.google.gson.j gson) {
+public final class GiftFragmentModelInjector {
+  public static void injectGson(GiftFragmentModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

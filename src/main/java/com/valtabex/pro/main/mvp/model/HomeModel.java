@@ -35,7 +35,7 @@ import java.util.List;
 public class HomeModel extends BaseModel
         implements MainModelContract {
 
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public HomeModel(IRepositoryManager repositoryManager) {

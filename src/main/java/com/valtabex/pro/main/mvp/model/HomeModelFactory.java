@@ -4,21 +4,21 @@ import android.app.Application;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-import c.a.b_2;
-import d.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() call returns a fresh HomeModel. application is injected after construction.
  */
-public final class HomeModelFactory implements b_2<HomeModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class HomeModelFactory implements Factory<HomeModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<com.google.gson.j> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public HomeModelFactory(a_2<IRepositoryManager> repositoryManagerProvider,
-      a_2<com.google.gson.j> gsonProvider, a_2<Application> applicationProvider) {
+  public HomeModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -36,8 +36,8 @@ public final class HomeModelFactory implements b_2<HomeModel> {
   /**
    * Static creator. It does the same as the public constructor.
    */
-  public static HomeModelFactory create(a_2<IRepositoryManager> repositoryManagerProvider,
-      a_2<com.google.gson.j> gsonProvider, a_2<Application> applicationProvider) {
+  public static HomeModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new HomeModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

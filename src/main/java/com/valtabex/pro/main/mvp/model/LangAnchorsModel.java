@@ -21,7 +21,7 @@ import java.util.Map;
  */
 @FragmentScope
 public class LangAnchorsModel extends BaseModel implements AnchorListModel {
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public LangAnchorsModel(IRepositoryManager repositoryManager) {

@@ -4,22 +4,22 @@ import android.app.Application;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-import c.a.b_2;
-import d.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() call returns a fresh LangAnchorsModel. Unlike the other factories, it injects through
  * LangAnchorsModelMembersInjector.
  */
-public final class LangAnchorsModelFactory implements b_2<LangAnchorsModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class LangAnchorsModelFactory implements Factory<LangAnchorsModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<com.google.gson.j> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public LangAnchorsModelFactory(a_2<IRepositoryManager> repositoryManagerProvider,
-      a_2<com.google.gson.j> gsonProvider, a_2<Application> applicationProvider) {
+  public LangAnchorsModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -39,9 +39,9 @@ public final class LangAnchorsModelFactory implements b_2<LangAnchorsModel> {
    * Static creator. It does the same as the public constructor.
    */
   public static LangAnchorsModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider,
-      a_2<com.google.gson.j> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new LangAnchorsModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

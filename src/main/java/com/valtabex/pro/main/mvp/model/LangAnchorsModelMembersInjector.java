@@ -2,14 +2,12 @@ package com.valtabex.pro.main.mvp.model;
 
 import android.app.Application;
 
-import c.b_2;
-
 /**
  * Static setters that write the package-private fields directly, so those fields must stay
  * non-private and in this package.
  */
-public final class LangAnchorsModelMembersInjector implements b_2<LangAnchorsModel> {
-  public static void injectGson(LangAnchorsModel instance, com.google.gson.j gson) {
+public final class LangAnchorsModelMembersInjector {
+  public static void injectGson(LangAnchorsModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

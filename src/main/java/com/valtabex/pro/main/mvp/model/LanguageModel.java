@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 @ActivityScope
 public class LanguageModel extends BaseModel implements StringRequestModel {
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public LanguageModel(IRepositoryManager repositoryManager) {

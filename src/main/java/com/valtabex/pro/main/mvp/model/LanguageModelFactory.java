@@ -2,24 +2,24 @@ package com.valtabex.pro.main.mvp.model;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds LanguageModel from the three sources it holds since construction.
  */
-public final class LanguageModelFactory implements b_2<LanguageModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class LanguageModelFactory implements Factory<LanguageModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<com.google.gson.j> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public LanguageModelFactory(a_2<IRepositoryManager> repositoryManagerProvider,
-      a_2<com.google.gson.j> gsonProvider, a_2<Application> applicationProvider) {
+  public LanguageModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -28,8 +28,8 @@ public final class LanguageModelFactory implements b_2<LanguageModel> {
   /**
    * Same as calling the constructor directly.
    */
-  public static LanguageModelFactory create(a_2<IRepositoryManager> repositoryManagerProvider,
-      a_2<com.google.gson.j> gsonProvider, a_2<Application> applicationProvider) {
+  public static LanguageModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new LanguageModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 

@@ -2,13 +2,11 @@ package com.valtabex.pro.main.mvp.model;
 
 import android.app.Application;
 
-import c.b_2;
-
 /**
  * Static setters writing package-private fields, which must stay non-private and in this package.
  */
-public final class LanguageModelMembersInjector implements b_2<LanguageModel> {
-  public static void injectGson(LanguageModel instance, com.google.gson.j gson) {
+public final class LanguageModelMembersInjector {
+  public static void injectGson(LanguageModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

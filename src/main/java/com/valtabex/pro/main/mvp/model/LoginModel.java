@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 
 @ActivityScope
 public class LoginModel extends BaseModel implements LoginModel2 {
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public LoginModel(IRepositoryManager repositoryManager) {

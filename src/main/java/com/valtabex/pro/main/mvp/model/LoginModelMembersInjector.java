@@ -2,11 +2,9 @@ package com.valtabex.pro.main.mvp.model;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.google.gson.Gson;
 
-public final class LoginModelMembersInjector implements b_2<LoginModel> {
+public final class LoginModelMembersInjector {
   /**
    * Writes the field directly, so LoginModel's gson and application must stay non-private in this
    * package.

@@ -19,7 +19,7 @@ import io.reactivex.Observable;
  */
 @FragmentScope
 public class MeModel extends BaseModel implements MeModel2 {
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public MeModel(IRepositoryManager repositoryManager) {

@@ -2,11 +2,9 @@ package com.valtabex.pro.main.mvp.model;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.google.gson.Gson;
 
-public final class MeModelMembersInjector implements b_2<MeModel> {
+public final class MeModelMembersInjector {
   /**
    * Direct field write, so MeModel's gson and application must stay non-private and in this
    * package.

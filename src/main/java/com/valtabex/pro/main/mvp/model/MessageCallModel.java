@@ -13,7 +13,7 @@ import com.valtabex.pro.main.contract.BlankModel;
  */
 @FragmentScope
 public class MessageCallModel extends BaseModel implements BlankModel {
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public MessageCallModel(IRepositoryManager repositoryManager) {

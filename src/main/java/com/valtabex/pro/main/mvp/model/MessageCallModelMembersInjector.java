@@ -2,11 +2,9 @@ package com.valtabex.pro.main.mvp.model;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.google.gson.Gson;
 
-public final class MessageCallModelMembersInjector implements b_2<MessageCallModel> {
+public final class MessageCallModelMembersInjector {
   /**
    * Writes the field directly, so MessageCallModel's gson and application must remain non-private.
    */

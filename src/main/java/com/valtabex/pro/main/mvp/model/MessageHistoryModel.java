@@ -13,7 +13,7 @@ import com.valtabex.pro.main.contract.PrefsModel;
  */
 @ActivityScope
 public class MessageHistoryModel extends BaseModel implements PrefsModel {
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public MessageHistoryModel(IRepositoryManager repositoryManager) {

@@ -2,14 +2,12 @@ package com.valtabex.pro.main.mvp.model;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.google.gson.Gson;
 
 /**
  * Sets the fields straight from outside the model.
  */
-public final class MessageHistoryModelInjector implements b_2<MessageHistoryModel> {
+public final class MessageHistoryModelInjector {
   /**
    * Works only while MessageHistoryModel.gson stays non-private in this package.
    */

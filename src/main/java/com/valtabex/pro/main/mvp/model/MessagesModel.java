@@ -17,7 +17,7 @@ import java.util.List;
 
 @FragmentScope
 public class MessagesModel extends BaseModel implements UserSearchModel{
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public MessagesModel(IRepositoryManager repositoryManager) {

@@ -2,14 +2,12 @@ package com.valtabex.pro.main.mvp.model;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.google.gson.Gson;
 
 /**
  * Sets the fields straight from outside the model.
  */
-public final class MessagesModelInjector implements b_2<MessagesModel> {
+public final class MessagesModelInjector {
   /**
    * Works only while MessagesModel.gson stays non-private in this package.
    */

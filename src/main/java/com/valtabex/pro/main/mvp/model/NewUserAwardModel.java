@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 @ActivityScope
 public class NewUserAwardModel extends BaseModel implements ReportModel {
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public NewUserAwardModel(IRepositoryManager repositoryManager) {

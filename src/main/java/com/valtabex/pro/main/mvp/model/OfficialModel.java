@@ -13,7 +13,7 @@ import com.valtabex.pro.main.contract.ConfigModel;
  */
 @ActivityScope
 public class OfficialModel extends BaseModel implements ConfigModel {
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public OfficialModel(IRepositoryManager repositoryManager) {

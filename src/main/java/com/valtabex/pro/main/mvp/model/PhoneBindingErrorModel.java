@@ -13,7 +13,7 @@ import com.valtabex.pro.main.contract.CacheModel;
  */
 @FragmentScope
 public class PhoneBindingErrorModel extends BaseModel implements CacheModel {
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public PhoneBindingErrorModel(IRepositoryManager repositoryManager) {

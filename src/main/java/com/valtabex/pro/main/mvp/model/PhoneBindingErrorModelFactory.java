@@ -2,27 +2,27 @@ package com.valtabex.pro.main.mvp.model;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds PhoneBindingErrorModel instances from three providers kept for the factory's lifetime.
  */
-public final class PhoneBindingErrorModelFactory implements b_2<PhoneBindingErrorModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class PhoneBindingErrorModelFactory implements Factory<PhoneBindingErrorModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public PhoneBindingErrorModelFactory(
-      a_2<IRepositoryManager> repositoryManagerProvider,
-      a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -44,9 +44,9 @@ public final class PhoneBindingErrorModelFactory implements b_2<PhoneBindingErro
    * Same result as calling the constructor directly.
    */
   public static PhoneBindingErrorModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider,
-      a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new PhoneBindingErrorModelFactory(
         repositoryManagerProvider, gsonProvider, applicationProvider);
   }

@@ -2,14 +2,12 @@ package com.valtabex.pro.main.mvp.model;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.google.gson.Gson;
 
 /**
  * Writes fields on the model directly.
  */
-public final class PhoneBindingErrorModelInjector implements b_2<PhoneBindingErrorModel> {
+public final class PhoneBindingErrorModelInjector {
   /**
    * This assignment compiles only while PhoneBindingErrorModel.gson stays non-private in this
    * package.

@@ -2,14 +2,12 @@ package com.valtabex.pro.main.mvp.model;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.google.gson.Gson;
 
 /**
  * Writes fields on the model directly.
  */
-public final class PhoneBindingInputCodeModelInjector implements b_2<PhoneBindingInputCodeModel> {
+public final class PhoneBindingInputCodeModelInjector {
   /**
    * This assignment compiles only while PhoneBindingInputCodeModel.gson stays non-private in this
    * package.

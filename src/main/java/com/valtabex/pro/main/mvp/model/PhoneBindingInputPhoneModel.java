@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 @FragmentScope
 public class PhoneBindingInputPhoneModel extends BaseModel implements SignatureModel {
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public PhoneBindingInputPhoneModel(IRepositoryManager repositoryManager) {

@@ -13,7 +13,7 @@ import com.valtabex.pro.main.contract.SessionModel;
  */
 @ActivityScope
 public class PhoneBindingModel extends BaseModel implements SessionModel {
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public PhoneBindingModel(IRepositoryManager repositoryManager) {

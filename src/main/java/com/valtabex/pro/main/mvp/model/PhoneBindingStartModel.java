@@ -13,7 +13,7 @@ import com.valtabex.pro.main.contract.SearchModel;
  */
 @FragmentScope
 public class PhoneBindingStartModel extends BaseModel implements SearchModel {
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public PhoneBindingStartModel(IRepositoryManager repositoryManager) {

@@ -13,7 +13,7 @@ import com.valtabex.pro.main.contract.ChannelModel;
  */
 @FragmentScope
 public class PhoneBindingSuccessModel extends BaseModel implements ChannelModel {
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public PhoneBindingSuccessModel(IRepositoryManager repositoryManager) {

@@ -13,7 +13,7 @@ import com.valtabex.pro.main.contract.WalletModel;
  */
 @FragmentScope
 public class PhoneBindingVerifyModel extends BaseModel implements WalletModel {
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public PhoneBindingVerifyModel(IRepositoryManager repositoryManager) {

@@ -13,7 +13,7 @@ import com.valtabex.pro.main.contract.GiftRecordModel;
  */
 @ActivityScope
 public class PrivacyPolicyModel extends BaseModel implements GiftRecordModel {
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public PrivacyPolicyModel(IRepositoryManager repositoryManager) {

@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
 
 @ActivityScope
 public class PrivateModel extends BaseModel implements VideoUploadModel {
-    com.google.gson.j gson;
+    com.google.gson.Gson gson;
     Application application;
 
     public PrivateModel(IRepositoryManager repositoryManager) {

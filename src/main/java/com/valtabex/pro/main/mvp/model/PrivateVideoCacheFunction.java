@@ -7,8 +7,8 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
-import io.rx_cache2.b_2;
-import io.rx_cache2.f_2;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictDynamicKey;
 
 /**
  * Routes a private-video request through the cache service, using the page fixed at construction.
@@ -34,8 +34,8 @@ class PrivateVideoCacheFunction implements Function<Observable<PrivateVideo>, Ob
         // apply on this instance uses the same page.
         return anchorDetailModel.mRepositoryManager.obtainCacheService(PrivateVideoCache.class).getPrivateVideos(
                 resultObservable,
-                new b_2(page),
-                new f_2(true))
-                .map(reply -> reply.a());
+                new DynamicKey(page),
+                new EvictDynamicKey(true))
+                .map(reply -> reply.getData());
     }
 }

@@ -6,8 +6,8 @@ import com.valtabex.pro.main.mvp.model.entity.Charming;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
-import io.rx_cache2.b_2;
-import io.rx_cache2.f_2;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictDynamicKey;
 
 /**
  * Routes the upstream through CharmingCache.getCharmingRank, keyed on category and the
@@ -30,8 +30,8 @@ class RankingCacheTransformer implements Function<Observable<Charming>, Observab
       // The cache service is looked up per apply; each reply passes through RankingCharmingMapper,
       // which must not return null.
       return cacheRxCache.getCharmingRank(upstream,
-              new b_2(category),
-              new f_2(forceRefresh))
+              new DynamicKey(category),
+              new EvictDynamicKey(forceRefresh))
               .map(new RankingCharmingMapper(this));
    }
 }

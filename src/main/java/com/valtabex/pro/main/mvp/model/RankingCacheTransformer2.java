@@ -6,8 +6,8 @@ import com.valtabex.pro.main.mvp.model.entity.Charming;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
-import io.rx_cache2.b_2;
-import io.rx_cache2.f_2;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictDynamicKey;
 
 /**
  * Routes the upstream Charming observable through the CharmingCache service, then maps the cached
@@ -27,8 +27,8 @@ class RankingCacheTransformer2 implements Function<Observable<Charming>, Observa
     @Override
     public ObservableSource<Charming> apply(Observable<Charming> userObservable) throws Exception {
         // key and evictProvider are wrapped in the rx_cache2 types that getCharmingRank takes.
-        return model.mRepositoryManager.obtainCacheService(CharmingCache.class).getCharmingRank(userObservable, new b_2(key),
-                new f_2(evictProvider))
+        return model.mRepositoryManager.obtainCacheService(CharmingCache.class).getCharmingRank(userObservable, new DynamicKey(key),
+                new EvictDynamicKey(evictProvider))
                 .map(new CharmingMapper(this));
     }
 }

@@ -4,7 +4,7 @@ import com.valtabex.pro.main.mvp.model.entity.Charming;
 
 import io.reactivex.functions.Function;
 
-class RankingCharmingMapper implements Function<io.rx_cache2.m<Charming>, Charming> {
+class RankingCharmingMapper implements Function<io.rx_cache2.Reply<Charming>, Charming> {
    final RankingCacheTransformer transformer;
    RankingCharmingMapper(final RankingCacheTransformer transformer) {
       this.transformer = transformer;
@@ -15,7 +15,7 @@ class RankingCharmingMapper implements Function<io.rx_cache2.m<Charming>, Charmi
     * NullPointerException.
     */
    @Override
-   public Charming apply(final io.rx_cache2.m<Charming> reply) throws Exception {
-      return reply.a();
+   public Charming apply(final io.rx_cache2.Reply<Charming> reply) throws Exception {
+      return reply.getData();
    }
 }

@@ -2,14 +2,12 @@ package com.valtabex.pro.main.mvp.model;
 
 import android.app.Application;
 
-import c.b_2;
-
 /**
  * Writes fields directly, so SelectCountryModel's gson and application fields must stay
  * package-visible to this class.
  */
-public final class SelectCountryModelInjector implements b_2<SelectCountryModel> {
-  public static void injectGson(SelectCountryModel instance, com.google.gson.j gson) {
+public final class SelectCountryModelInjector {
+  public static void injectGson(SelectCountryModel instance, com.google.gson.Gson gson) {
     instance.gson = gson;
   }
 

@@ -2,24 +2,24 @@ package com.valtabex.pro.main.mvp.model;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds StatusAnchorsModel from the three sources it holds since construction.
  */
-public final class StatusAnchorsModelFactory implements b_2<StatusAnchorsModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class StatusAnchorsModelFactory implements Factory<StatusAnchorsModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<com.google.gson.j> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public StatusAnchorsModelFactory(a_2<IRepositoryManager> repositoryManagerProvider,
-      a_2<com.google.gson.j> gsonProvider, a_2<Application> applicationProvider) {
+  public StatusAnchorsModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<com.google.gson.Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -29,8 +29,8 @@ public final class StatusAnchorsModelFactory implements b_2<StatusAnchorsModel> 
    * Same as calling the constructor directly.
    */
   public static StatusAnchorsModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider, a_2<com.google.gson.j> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<com.google.gson.Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new StatusAnchorsModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 

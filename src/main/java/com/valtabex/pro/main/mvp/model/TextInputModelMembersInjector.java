@@ -2,11 +2,9 @@ package com.valtabex.pro.main.mvp.model;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.google.gson.Gson;
 
-public final class TextInputModelMembersInjector implements b_2<TextInputModel> {
+public final class TextInputModelMembersInjector {
   /**
    * Assigns the package-private field directly, so making gson or application private breaks this
    * class.

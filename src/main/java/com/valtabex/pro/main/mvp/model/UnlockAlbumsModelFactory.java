@@ -2,29 +2,29 @@ package com.valtabex.pro.main.mvp.model;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new UnlockAlbumsModel per get() and holds only the three sources, not the values they
  * supply.
  */
 public final class UnlockAlbumsModelFactory
-    implements b_2<UnlockAlbumsModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+    implements Factory<UnlockAlbumsModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
   public UnlockAlbumsModelFactory(
-      a_2<IRepositoryManager> repositoryManagerProvider,
-      a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -44,9 +44,9 @@ public final class UnlockAlbumsModelFactory
    * Static entry point that just forwards to the constructor.
    */
   public static UnlockAlbumsModelFactory create(
-      a_2<IRepositoryManager> repositoryManagerProvider,
-      a_2<Gson> gsonProvider,
-      a_2<Application> applicationProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     return new UnlockAlbumsModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

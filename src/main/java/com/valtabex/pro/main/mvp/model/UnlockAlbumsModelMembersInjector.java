@@ -2,11 +2,9 @@ package com.valtabex.pro.main.mvp.model;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.google.gson.Gson;
 
-public final class UnlockAlbumsModelMembersInjector implements b_2<UnlockAlbumsModel> {
+public final class UnlockAlbumsModelMembersInjector {
   /**
    * Assigns directly, which requires UnlockAlbumsModel's gson and application to remain
    * non-private fields in this package.

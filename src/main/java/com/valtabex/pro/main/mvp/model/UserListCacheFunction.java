@@ -7,8 +7,8 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
-import io.rx_cache2.b_2;
-import io.rx_cache2.f_2;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictDynamicKey;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ class UserListCacheFunction implements Function<Observable<List<User>>, Observab
     public ObservableSource<List<User>> apply(@NonNull Observable<List<User>> listObservable) throws Exception {
         // Cached per page; the cached entry is evicted when a refresh is forced
         return userModel.mRepositoryManager.obtainCacheService(UserListCache.class)
-                .getUserList(listObservable, new b_2(page), new f_2(forceRefresh))
-                .map(Reply -> Reply.a());
+                .getUserList(listObservable, new DynamicKey(page), new EvictDynamicKey(forceRefresh))
+                .map(Reply -> Reply.getData());
     }
 }

@@ -10,7 +10,7 @@ import com.valtabex.pro.main.contract.UserListModel;
 import com.valtabex.pro.main.mvp.model.api.UserInfoApi;
 import com.valtabex.pro.main.mvp.model.entity.User;
 
-import f.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 
@@ -29,7 +29,7 @@ public class UserModel extends BaseModel implements UserListModel {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        b_2.a("Release Resource", new Object[0]);
+        Timber.d("Release Resource", new Object[0]);
     }
 
     @Override

@@ -1,19 +1,19 @@
 package com.valtabex.pro.main.mvp.model;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * UserModel needs only the repository manager, so no field injection follows. Every get() returns
  * a new instance.
  */
-public final class UserModelFactory implements b_2<UserModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class UserModelFactory implements Factory<UserModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public UserModelFactory(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public UserModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class UserModelFactory implements b_2<UserModel> {
     return new UserModel(repositoryManagerProvider.get());
   }
 
-  public static UserModelFactory create(a_2<IRepositoryManager> repositoryManagerProvider) {
+  public static UserModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new UserModelFactory(repositoryManagerProvider);
   }
 }

@@ -2,14 +2,12 @@ package com.valtabex.pro.main.mvp.model;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.google.gson.Gson;
 
 /**
  * Sets the fields straight from outside the model.
  */
-public final class VIPModelInjector implements b_2<VIPModel> {
+public final class VIPModelInjector {
   /**
    * Requires VIPModel.gson to stay non-private and in this package.
    */

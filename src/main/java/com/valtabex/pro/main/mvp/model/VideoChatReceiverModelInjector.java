@@ -2,14 +2,12 @@ package com.valtabex.pro.main.mvp.model;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.google.gson.Gson;
 
 /**
  * Writes fields on the model directly.
  */
-public final class VideoChatReceiverModelInjector implements b_2<VideoChatReceiverModel> {
+public final class VideoChatReceiverModelInjector {
   /**
    * This assignment compiles only while VideoChatReceiverModel.gson stays non-private in this
    * package.

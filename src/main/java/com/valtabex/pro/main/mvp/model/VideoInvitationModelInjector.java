@@ -2,14 +2,12 @@ package com.valtabex.pro.main.mvp.model;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.google.gson.Gson;
 
 /**
  * Writes fields on the model directly.
  */
-public final class VideoInvitationModelInjector implements b_2<VideoInvitationModel> {
+public final class VideoInvitationModelInjector {
   /**
    * Requires VideoInvitationModel.gson to stay non-private and in this package.
    */

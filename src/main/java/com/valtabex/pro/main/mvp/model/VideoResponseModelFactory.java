@@ -2,24 +2,24 @@ package com.valtabex.pro.main.mvp.model;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds VideoResponseModel instances from three providers kept for the factory's lifetime.
  */
-public final class VideoResponseModelFactory implements b_2<VideoResponseModel> {
-  private final a_2<IRepositoryManager> repositoryManagerProvider;
+public final class VideoResponseModelFactory implements Factory<VideoResponseModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public VideoResponseModelFactory(a_2<IRepositoryManager> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+  public VideoResponseModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -39,7 +39,7 @@ public final class VideoResponseModelFactory implements b_2<VideoResponseModel> 
   /**
    * Same result as calling the constructor directly.
    */
-  public static VideoResponseModelFactory create(a_2<IRepositoryManager> repositoryManagerProvider, a_2<Gson> gsonProvider, a_2<Application> applicationProvider) {
+  public static VideoResponseModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new VideoResponseModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 }

@@ -2,14 +2,14 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.valtabex.pro.main.contract.ProfileModel2;
 import com.valtabex.pro.main.contract.ProfileView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds an AnchorDetailPresenter. The model and view are constructor arguments, and the other
  * four values are set afterwards as fields.
  */
-public final class AnchorDetailPresenterFactory implements b_2<AnchorDetailPresenter> {
-  private final a_2<ProfileModel2> modelProvider;
+public final class AnchorDetailPresenterFactory implements Factory<AnchorDetailPresenter> {
+  private final Provider<ProfileModel2> modelProvider;
 
-  private final a_2<ProfileView> viewProvider;
+  private final Provider<ProfileView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public AnchorDetailPresenterFactory(
-      a_2<ProfileModel2> modelProvider, 
-      a_2<ProfileView> viewProvider, 
-      a_2<RxErrorHandler> errorHandlerProvider, 
-      a_2<Application> applicationProvider, 
-      a_2<ImageLoader> imageLoaderProvider, 
-      a_2<AppManager> appManagerProvider) {
+      Provider<ProfileModel2> modelProvider, 
+      Provider<ProfileView> viewProvider, 
+      Provider<RxErrorHandler> errorHandlerProvider, 
+      Provider<Application> applicationProvider, 
+      Provider<ImageLoader> imageLoaderProvider, 
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -64,12 +64,12 @@ public final class AnchorDetailPresenterFactory implements b_2<AnchorDetailPrese
    * Same as the constructor. The parameter order matches it exactly.
    */
   public static AnchorDetailPresenterFactory create(
-      a_2<ProfileModel2> modelProvider, 
-      a_2<ProfileView> viewProvider, 
-      a_2<RxErrorHandler> errorHandlerProvider, 
-      a_2<Application> applicationProvider, 
-      a_2<ImageLoader> imageLoaderProvider, 
-      a_2<AppManager> appManagerProvider) {
+      Provider<ProfileModel2> modelProvider, 
+      Provider<ProfileView> viewProvider, 
+      Provider<RxErrorHandler> errorHandlerProvider, 
+      Provider<Application> applicationProvider, 
+      Provider<ImageLoader> imageLoaderProvider, 
+      Provider<AppManager> appManagerProvider) {
     return new AnchorDetailPresenterFactory(
         modelProvider, 
         viewProvider, 

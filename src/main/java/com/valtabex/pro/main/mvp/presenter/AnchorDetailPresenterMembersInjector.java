@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for AnchorDetailPresenter. Each assigns one dependency to its field with no null
  * check, so a null argument is stored as given.
  */
-public final class AnchorDetailPresenterMembersInjector implements b_2<AnchorDetailPresenter> {
+public final class AnchorDetailPresenterMembersInjector {
   public static void injectApplication(AnchorDetailPresenter instance, Application application) {
     instance.application = application;
   }

@@ -2,14 +2,14 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.valtabex.pro.main.contract.AnchorRecommendModel;
 import com.valtabex.pro.main.contract.AnchorRefreshView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new AnchorHostPresenter on every get(). The model and view are constructor arguments,
  * and the rest arrive by field injection.
  */
-public final class AnchorHostPresenterFactory implements b_2<AnchorHostPresenter> {
-  private final a_2<AnchorRecommendModel> anchorHostModelProvider;
+public final class AnchorHostPresenterFactory implements Factory<AnchorHostPresenter> {
+  private final Provider<AnchorRecommendModel> anchorHostModelProvider;
 
-  private final a_2<AnchorRefreshView> anchorHostViewProvider;
+  private final Provider<AnchorRefreshView> anchorHostViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public AnchorHostPresenterFactory(
-      a_2<AnchorRecommendModel> anchorHostModelProvider,
-      a_2<AnchorRefreshView> anchorHostViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+      Provider<AnchorRecommendModel> anchorHostModelProvider,
+      Provider<AnchorRefreshView> anchorHostViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.anchorHostModelProvider = anchorHostModelProvider;
     this.anchorHostViewProvider = anchorHostViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -64,12 +64,12 @@ public final class AnchorHostPresenterFactory implements b_2<AnchorHostPresenter
    * Same as calling the constructor. The six providers must be passed in this order.
    */
   public static AnchorHostPresenterFactory create(
-      a_2<AnchorRecommendModel> anchorHostModelProvider,
-      a_2<AnchorRefreshView> anchorHostViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+      Provider<AnchorRecommendModel> anchorHostModelProvider,
+      Provider<AnchorRefreshView> anchorHostViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new AnchorHostPresenterFactory(anchorHostModelProvider, anchorHostViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

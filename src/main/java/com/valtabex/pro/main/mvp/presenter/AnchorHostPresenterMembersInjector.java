@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters called by AnchorHostPresenterFactory once the presenter is constructed. Each
  * stores its argument as given, null included.
  */
-public final class AnchorHostPresenterMembersInjector implements b_2<AnchorHostPresenter> {
+public final class AnchorHostPresenterMembersInjector {
   public static void injectApplication(AnchorHostPresenter instance, Application application) {
     instance.application = application;
   }

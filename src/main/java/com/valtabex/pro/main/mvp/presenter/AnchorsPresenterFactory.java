@@ -2,14 +2,14 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.valtabex.pro.main.contract.FeedbackModel;
 import com.valtabex.pro.main.contract.PopupView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new AnchorsPresenter on each get(). The FeedbackModel and PopupView providers feed its
  * constructor, and the remaining four are injected as fields.
  */
-public final class AnchorsPresenterFactory implements b_2<AnchorsPresenter> {
-  private final a_2<FeedbackModel> anchorsModelProvider;
+public final class AnchorsPresenterFactory implements Factory<AnchorsPresenter> {
+  private final Provider<FeedbackModel> anchorsModelProvider;
 
-  private final a_2<PopupView> anchorsViewProvider;
+  private final Provider<PopupView> anchorsViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public AnchorsPresenterFactory(
-      a_2<FeedbackModel> anchorsModelProvider,
-      a_2<PopupView> anchorsViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+      Provider<FeedbackModel> anchorsModelProvider,
+      Provider<PopupView> anchorsViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.anchorsModelProvider = anchorsModelProvider;
     this.anchorsViewProvider = anchorsViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,12 +63,12 @@ public final class AnchorsPresenterFactory implements b_2<AnchorsPresenter> {
    * Same as calling the constructor. The six providers must be passed in this order.
    */
   public static AnchorsPresenterFactory create(
-      a_2<FeedbackModel> anchorsModelProvider,
-      a_2<PopupView> anchorsViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+      Provider<FeedbackModel> anchorsModelProvider,
+      Provider<PopupView> anchorsViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new AnchorsPresenterFactory(anchorsModelProvider, anchorsViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

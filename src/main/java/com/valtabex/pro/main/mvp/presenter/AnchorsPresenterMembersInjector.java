@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Setters run by AnchorsPresenterFactory right after construction. Each assigns one field directly
  * and keeps whatever reference it is given.
  */
-public final class AnchorsPresenterMembersInjector implements b_2<AnchorsPresenter> {
+public final class AnchorsPresenterMembersInjector {
   public static void injectApplication(AnchorsPresenter instance, Application application) {
     instance.application = application;
   }

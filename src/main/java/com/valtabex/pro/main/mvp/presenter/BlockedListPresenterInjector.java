@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.valtabex.pro.main.mvp.model.entity.BlockedEntity;
@@ -16,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * {@link BlockedListPresenter} 的字段注入
  */
-public final class BlockedListPresenterInjector implements b_2<BlockedListPresenter> {
+public final class BlockedListPresenterInjector {
   /**
    * Plain field setters called by the factory after construction. The list and adapter set here
    * are the ones the list subscriber clears, refills and notifies.

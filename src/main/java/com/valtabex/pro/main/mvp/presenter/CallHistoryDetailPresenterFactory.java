@@ -1,11 +1,11 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.valtabex.pro.main.contract.CallHistoryDetailModelContract;
 import com.valtabex.pro.main.contract.CallHistoryView2;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,12 +13,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds CallHistoryDetailPresenter with the model and view in the constructor, then sets the
  * error handler as a field.
  */
-public final class CallHistoryDetailPresenterFactory implements b_2<CallHistoryDetailPresenter> {
-  private final a_2<CallHistoryDetailModelContract> modelProvider;
-  private final a_2<CallHistoryView2> viewProvider;
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+public final class CallHistoryDetailPresenterFactory implements Factory<CallHistoryDetailPresenter> {
+  private final Provider<CallHistoryDetailModelContract> modelProvider;
+  private final Provider<CallHistoryView2> viewProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public CallHistoryDetailPresenterFactory(a_2<CallHistoryDetailModelContract> modelProvider, a_2<CallHistoryView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+  public CallHistoryDetailPresenterFactory(Provider<CallHistoryDetailModelContract> modelProvider, Provider<CallHistoryView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -35,7 +35,7 @@ public final class CallHistoryDetailPresenterFactory implements b_2<CallHistoryD
   /**
    * Static helper, equivalent to calling the constructor with the same three providers.
    */
-  public static CallHistoryDetailPresenterFactory create(a_2<CallHistoryDetailModelContract> modelProvider, a_2<CallHistoryView2> viewProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+  public static CallHistoryDetailPresenterFactory create(Provider<CallHistoryDetailModelContract> modelProvider, Provider<CallHistoryView2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     return new CallHistoryDetailPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 }

@@ -2,14 +2,14 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.valtabex.pro.main.contract.CallHistoryView;
 import com.valtabex.pro.main.contract.VideoHistoryModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a CallHistoryPresenter from six providers. Every get() reads each provider again and
  * creates a new instance.
  */
-public final class CallHistoryPresenterFactory implements b_2<CallHistoryPresenter> {
-  private final a_2<VideoHistoryModel> callHistoryModelProvider;
+public final class CallHistoryPresenterFactory implements Factory<CallHistoryPresenter> {
+  private final Provider<VideoHistoryModel> callHistoryModelProvider;
 
-  private final a_2<CallHistoryView> callHistoryViewProvider;
+  private final Provider<CallHistoryView> callHistoryViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public CallHistoryPresenterFactory(a_2<VideoHistoryModel> callHistoryModelProvider,
-      a_2<CallHistoryView> callHistoryViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+  public CallHistoryPresenterFactory(Provider<VideoHistoryModel> callHistoryModelProvider,
+      Provider<CallHistoryView> callHistoryViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.callHistoryModelProvider = callHistoryModelProvider;
     this.callHistoryViewProvider = callHistoryViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -59,10 +59,10 @@ public final class CallHistoryPresenterFactory implements b_2<CallHistoryPresent
    * Static equivalent of the constructor, with the same argument order.
    */
   public static CallHistoryPresenterFactory create(
-      a_2<VideoHistoryModel> callHistoryModelProvider,
-      a_2<CallHistoryView> callHistoryViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+      Provider<VideoHistoryModel> callHistoryModelProvider,
+      Provider<CallHistoryView> callHistoryViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new CallHistoryPresenterFactory(callHistoryModelProvider, callHistoryViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns the four shared dependencies to a CallHistoryPresenter. CallHistoryPresenterFactory
  * calls these after the constructor, so constructor code sees them unset.
  */
-public final class CallHistoryPresenterMembersInjector implements b_2<CallHistoryPresenter> {
+public final class CallHistoryPresenterMembersInjector {
   public static void injectErrorHandler(CallHistoryPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -1,6 +1,6 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.android.billingclient.api.P;
+import com.android.billingclient.api.Purchase;
 import com.valtabex.pro.main.app.analytics.AnalyticsManager;
 import com.valtabex.pro.main.app.billing.BillingHelper;
 import com.valtabex.pro.main.contract.ProductView;
@@ -16,12 +16,12 @@ import org.simple.eventbus.EventBus;
 class ConsumeCoinSubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeRes>> {
     final GetCoinsPresenter presenter;
     final String coinType;
-    final P purchase;
+    final Purchase purchase;
     final String orderId;
     final String transactionId;
 
     ConsumeCoinSubscriber(GetCoinsPresenter getCoinsPresenter, RxErrorHandler rxErrorHandler,
-            String coinType, P purchase, String orderId, String transactionId) {
+            String coinType, Purchase purchase, String orderId, String transactionId) {
         super(rxErrorHandler);
         this.presenter = getCoinsPresenter;
         this.coinType = coinType;

@@ -35,16 +35,16 @@ class DeleteMessagesOnSubscribe implements SingleOnSubscribe<Boolean> {
 
         QueryBuilder queryBuilder = mDb
                 .queryBuilder();
-        queryBuilder.a(
-                TextMessageEntityDao.Properties.MeID.a(
+        queryBuilder.where(
+                TextMessageEntityDao.Properties.MeID.eq(
                         SPStaticUtils.getInt("user_id")),
-                TextMessageEntityDao.Properties.UserID.a(
+                TextMessageEntityDao.Properties.UserID.eq(
                         userId));
 
 
-        final List entityList = queryBuilder.b();
+        final List entityList = queryBuilder.list();
         LogUtils.eTag(presenter.TAG, "del size:" + entityList.size());
-        mDb.a(entityList);
+        mDb.deleteInTx(entityList);
         // Emits true once the DAO calls return, including when the list size is 0.
         emitter.onSuccess(true);
     }

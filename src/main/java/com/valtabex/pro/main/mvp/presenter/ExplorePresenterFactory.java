@@ -3,7 +3,7 @@ package com.valtabex.pro.main.mvp.presenter;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -11,7 +11,7 @@ import com.valtabex.pro.main.contract.FeedModelContract;
 import com.valtabex.pro.main.contract.FeedView;
 import com.valtabex.pro.main.mvp.model.entity.FeedEntity;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -22,32 +22,32 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * serviceProvider. The presenter then receives the framework fields plus the feeds list and the
  * adapter.
  */
-public final class ExplorePresenterFactory implements b_2<ExplorePresenter> {
-  private final a_2<FeedModelContract> modelProvider;
+public final class ExplorePresenterFactory implements Factory<ExplorePresenter> {
+  private final Provider<FeedModelContract> modelProvider;
 
-  private final a_2<FeedView> serviceProvider;
+  private final Provider<FeedView> serviceProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<List<FeedEntity>> feedsProvider;
+  private final Provider<List<FeedEntity>> feedsProvider;
 
-  private final a_2<RecyclerView.Adapter> adapterProvider;
+  private final Provider<RecyclerView.Adapter> adapterProvider;
 
   public ExplorePresenterFactory(
-      a_2<FeedModelContract> modelProvider,
-      a_2<FeedView> serviceProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider,
-      a_2<List<FeedEntity>> feedsProvider,
-      a_2<RecyclerView.Adapter> adapterProvider) {
+      Provider<FeedModelContract> modelProvider,
+      Provider<FeedView> serviceProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<List<FeedEntity>> feedsProvider,
+      Provider<RecyclerView.Adapter> adapterProvider) {
     this.modelProvider = modelProvider;
     this.serviceProvider = serviceProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -79,14 +79,14 @@ public final class ExplorePresenterFactory implements b_2<ExplorePresenter> {
    * constructor's order.
    */
   public static ExplorePresenterFactory create(
-      a_2<FeedModelContract> modelProvider,
-      a_2<FeedView> serviceProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider,
-      a_2<List<FeedEntity>> feedsProvider,
-      a_2<RecyclerView.Adapter> adapterProvider) {
+      Provider<FeedModelContract> modelProvider,
+      Provider<FeedView> serviceProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<List<FeedEntity>> feedsProvider,
+      Provider<RecyclerView.Adapter> adapterProvider) {
     return new ExplorePresenterFactory(
         modelProvider,
         serviceProvider,

@@ -3,8 +3,6 @@ package com.valtabex.pro.main.mvp.presenter;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.valtabex.pro.main.mvp.model.entity.FeedEntity;
@@ -17,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for the fields an ExplorePresenter gets after construction. Each one overwrites
  * its field unconditionally.
  */
-public final class ExplorePresenterMembersInjector implements b_2<ExplorePresenter> {
+public final class ExplorePresenterMembersInjector {
 
   public static void injectErrorHandler(
       ExplorePresenter instance, RxErrorHandler errorHandler) {

@@ -3,8 +3,8 @@ package com.valtabex.pro.main.mvp.presenter;
 import android.app.Application;
 import android.util.Log;
 
-import com.android.billingclient.api.P;
-import com.android.billingclient.api.S;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.Utils;
 import com.facebook.appevents.AppEventsLogger;
@@ -66,7 +66,7 @@ public class GetCoinsPresenter extends BasePresenter<PurchaseModelContract, Prod
     }
 
     @Override
-    public void onPurchaseStarted(P purchase, String productType) {
+    public void onPurchaseStarted(Purchase purchase, String productType) {
         // Only "inapp" products are consumed here; other types are ignored. productType must not
         // be null.
         if (productType.equals("inapp")) {
@@ -74,7 +74,7 @@ public class GetCoinsPresenter extends BasePresenter<PurchaseModelContract, Prod
             if (mRootView != null) {
                 mRootView.showLoading();
             }
-            BillingHelper.CoinRecorderHolder.getInstance().consume(purchase.c(), new GetCoinsPurchaseListener(this, purchase, productType));
+            BillingHelper.CoinRecorderHolder.getInstance().consume(purchase.getPurchaseToken(), new GetCoinsPurchaseListener(this, purchase, productType));
         }
     }
 
@@ -82,7 +82,7 @@ public class GetCoinsPresenter extends BasePresenter<PurchaseModelContract, Prod
      * transactionId is parsed as JSON into the request body. purchase may be null, as
      * onPurchaseUpdated passes; it is only handed on to the subscriber.
      */
-    public void acknowledgePurchase(P purchase, String transactionId, String orderId, String coinType) {
+    public void acknowledgePurchase(Purchase purchase, String transactionId, String orderId, String coinType) {
         AcknowledgePurchaseEntity entity = GsonUtils.fromJson(transactionId, AcknowledgePurchaseEntity.class);
         ((PurchaseModelContract) mModel).acknowledgePurchase(entity)
                 .subscribeOn(Schedulers.io())
@@ -92,11 +92,11 @@ public class GetCoinsPresenter extends BasePresenter<PurchaseModelContract, Prod
     }
 
     @Override
-    public void onPurchaseUpdated(S purchase) {
+    public void onPurchaseUpdated(PurchaseHistoryRecord purchase) {
         // Only purchases that pass isPurchaseValid(b()) are acknowledged. There is no P object on
         // this path, so null is passed.
-        if (BillingHelper.CoinRecorderHolder.getInstance().isPurchaseValid(purchase.b())) {
-            acknowledgePurchase(null, purchase.a(), purchase.b(), purchase.d());
+        if (BillingHelper.CoinRecorderHolder.getInstance().isPurchaseValid(purchase.getPurchaseToken())) {
+            acknowledgePurchase(null, purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSkus().get(0));
         }
     }
 

@@ -2,14 +2,12 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class GiftFragmentPresenterMembersInjector implements b_2<GiftFragmentPresenter> {
+public final class GiftFragmentPresenterMembersInjector {
   public static void injectApplication(GiftFragmentPresenter instance, Application application) {
     instance.application = application;
   }

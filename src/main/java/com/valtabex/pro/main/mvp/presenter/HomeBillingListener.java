@@ -1,27 +1,27 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.android.billingclient.api.J;
-import com.android.billingclient.api.P;
-import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.valtabex.pro.main.contract.MainView;
 
-class HomeBillingListener implements c_2 {
+class HomeBillingListener implements AcknowledgePurchaseResponseListener {
     final HomePresenter presenter;
-    final P purchase;
+    final Purchase purchase;
     final String sku;
 
-    HomeBillingListener(HomePresenter presenter, P purchase, String sku) {
+    HomeBillingListener(HomePresenter presenter, Purchase purchase, String sku) {
         this.presenter = presenter;
         this.purchase = purchase;
         this.sku = sku;
     }
 
     @Override
-    public void a(J result) {
+    public void onAcknowledgePurchaseResponse(BillingResult result) {
         // A zero from result.a() moves on to consuming the purchase. Otherwise loading is hidden
         // and the view gets a HomePurchaseRetryTask that re-queries.
-        if (result.a() == 0) {
-            presenter.consumePurchase(purchase.b(), purchase.c(), purchase.e());
+        if (result.getResponseCode() == 0) {
+            presenter.consumePurchase(purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSkus().get(0));
         } else {
             ((MainView) presenter.mRootView).hideLoading();
             ((MainView) presenter.mRootView).onPurchase(new HomePurchaseRetryTask(this));

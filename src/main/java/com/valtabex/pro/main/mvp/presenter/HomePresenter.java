@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.android.billingclient.api.P;
-import com.android.billingclient.api.S;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
@@ -181,24 +181,24 @@ public class HomePresenter extends BasePresenter<MainModelContract, MainView> im
     }
 
     @Override
-    public void onPurchaseStarted(P purchase, String productType) {
+    public void onPurchaseStarted(Purchase purchase, String productType) {
         // "inapp" and "subs" are both consumed, each with its own listener. Other types are
         // ignored, and a null productType throws.
         switch (productType) {
             case "inapp":
-                BillingHelper.CoinRecorderHolder.getInstance().consume(purchase.c(), new HomePurchaseListener(this, purchase, productType));
+                BillingHelper.CoinRecorderHolder.getInstance().consume(purchase.getPurchaseToken(), new HomePurchaseListener(this, purchase, productType));
                 break;
             case "subs":
-                BillingHelper.CoinRecorderHolder.getInstance().consume(purchase.c(), new HomeBillingListener(this, purchase, productType));
+                BillingHelper.CoinRecorderHolder.getInstance().consume(purchase.getPurchaseToken(), new HomeBillingListener(this, purchase, productType));
                 break;
         }
     }
 
     @Override
-    public void onPurchaseUpdated(S purchase) {
+    public void onPurchaseUpdated(PurchaseHistoryRecord purchase) {
         // Only purchases that pass isPurchaseValid(b()) are acknowledged.
-        if (BillingHelper.CoinRecorderHolder.getInstance().isPurchaseValid(purchase.b())) {
-            acknowledgePurchase(purchase.a(), purchase.b(), purchase.d());
+        if (BillingHelper.CoinRecorderHolder.getInstance().isPurchaseValid(purchase.getPurchaseToken())) {
+            acknowledgePurchase(purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSkus().get(0));
         }
     }
 

@@ -2,14 +2,14 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.valtabex.pro.main.contract.MainModelContract;
 import com.valtabex.pro.main.contract.MainView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a HomePresenter from six providers. Every get() reads each provider again and returns a
  * new instance.
  */
-public final class HomePresenterFactory implements b_2<HomePresenter> {
-  private final a_2<MainModelContract> homeModelProvider;
+public final class HomePresenterFactory implements Factory<HomePresenter> {
+  private final Provider<MainModelContract> homeModelProvider;
 
-  private final a_2<MainView> homeViewProvider;
+  private final Provider<MainView> homeViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public HomePresenterFactory(a_2<MainModelContract> homeModelProvider,
-      a_2<MainView> homeViewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public HomePresenterFactory(Provider<MainModelContract> homeModelProvider,
+      Provider<MainView> homeViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.homeModelProvider = homeModelProvider;
     this.homeViewProvider = homeViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -57,10 +57,10 @@ public final class HomePresenterFactory implements b_2<HomePresenter> {
   /**
    * Static equivalent of the constructor, with the same argument order.
    */
-  public static HomePresenterFactory create(a_2<MainModelContract> homeModelProvider,
-      a_2<MainView> homeViewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public static HomePresenterFactory create(Provider<MainModelContract> homeModelProvider,
+      Provider<MainView> homeViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new HomePresenterFactory(homeModelProvider, homeViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

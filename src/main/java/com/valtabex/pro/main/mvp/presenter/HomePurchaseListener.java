@@ -1,16 +1,16 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.android.billingclient.api.J;
-import com.android.billingclient.api.N;
-import com.android.billingclient.api.P;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.Purchase;
 import com.valtabex.pro.main.contract.MainView;
 
-class HomePurchaseListener implements N {
+class HomePurchaseListener implements ConsumeResponseListener {
     final HomePresenter presenter;
-    final P purchase;
+    final Purchase purchase;
     final String sku;
 
-    HomePurchaseListener(HomePresenter presenter, P purchase, String sku) {
+    HomePurchaseListener(HomePresenter presenter, Purchase purchase, String sku) {
         this.presenter = presenter;
         this.purchase = purchase;
         this.sku = sku;
@@ -21,9 +21,9 @@ class HomePurchaseListener implements N {
      * gives the view a ShowLoadingTask wrapping this listener.
      */
     @Override
-    public void a(J result, String token) {
-        if (result.a() == 0) {
-            presenter.consumePurchase(purchase.b(), purchase.c(), purchase.e());
+    public void onConsumeResponse(BillingResult result, String token) {
+        if (result.getResponseCode() == 0) {
+            presenter.consumePurchase(purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSkus().get(0));
         } else {
             ((MainView) presenter.mRootView).hideLoading();
             ((MainView) presenter.mRootView).onPurchase(new ShowLoadingTask(this));

@@ -1,15 +1,15 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.android.billingclient.api.J;
-import com.android.billingclient.api.V;
-import com.android.billingclient.api.Y;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import io.reactivex.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class InAppPurchaseQueryListener implements Y {
+class InAppPurchaseQueryListener implements SkuDetailsResponseListener {
     final InAppQuerySingle owner;
     final SingleEmitter emitter;
 
@@ -23,12 +23,12 @@ class InAppPurchaseQueryListener implements Y {
      * no purchases.
      */
     @Override
-    public void a(J result, List<V> purchases) {
-        if (result.a() == 0) {
+    public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> purchases) {
+        if (result.getResponseCode() == 0) {
             emitter.onSuccess(purchases);
         } else {
             // A failed query yields an empty list.
-            emitter.onSuccess(new ArrayList<V>());
+            emitter.onSuccess(new ArrayList<SkuDetails>());
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.android.billingclient.api.V;
+import com.android.billingclient.api.SkuDetails;
 import com.valtabex.pro.main.app.billing.BillingHelper;
 
 import io.reactivex.SingleEmitter;
@@ -8,7 +8,7 @@ import io.reactivex.SingleOnSubscribe;
 
 import java.util.List;
 
-class InAppQuerySingle implements SingleOnSubscribe<List<V>> {
+class InAppQuerySingle implements SingleOnSubscribe<List<SkuDetails>> {
 
     final QueryProductDetails owner;
     final List purchases;
@@ -19,7 +19,7 @@ class InAppQuerySingle implements SingleOnSubscribe<List<V>> {
     }
 
     @Override
-    public void subscribe(SingleEmitter<List<V>> emitter) throws Exception {
+    public void subscribe(SingleEmitter<List<SkuDetails>> emitter) throws Exception {
         // Queries "inapp" purchases for the given list through the billing helper holder. The
         // listener always completes the Single with a list.
         BillingHelper.CoinRecorderHolder.getInstance().queryPurchases(purchases, "inapp", new InAppPurchaseQueryListener(this, emitter));

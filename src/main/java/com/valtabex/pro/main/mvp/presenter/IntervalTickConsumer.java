@@ -2,7 +2,7 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import com.valtabex.pro.main.contract.VideoPrepareView;
 
-import f.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.functions.Consumer;
 
@@ -19,7 +19,7 @@ class IntervalTickConsumer implements Consumer<Long> {
      */
     @Override
     public void accept(Long aLong) throws Exception {
-        b_2.a("interval", new Object[0]);
+        Timber.d("interval", new Object[0]);
         ((VideoPrepareView) presenter.mRootView).showDuration(aLong);
     }
 }

@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for the four framework fields of a LangAnchorsPresenter. Each assignment is
  * unconditional, and null is stored as given.
  */
-public final class LangAnchorsMembersInjector implements b_2<LangAnchorsPresenter> {
+public final class LangAnchorsMembersInjector {
 
   public static void injectErrorHandler(
       LangAnchorsPresenter instance, RxErrorHandler errorHandler) {

@@ -2,14 +2,14 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.valtabex.pro.main.contract.AnchorListModel;
 import com.valtabex.pro.main.contract.AnchorListView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a LangAnchorsPresenter from its model and view and then sets the four framework fields.
  * Each get() makes a new presenter and reads every provider once.
  */
-public final class LangAnchorsPresenterFactory implements b_2<LangAnchorsPresenter> {
-  private final a_2<AnchorListModel> modelProvider;
+public final class LangAnchorsPresenterFactory implements Factory<LangAnchorsPresenter> {
+  private final Provider<AnchorListModel> modelProvider;
 
-  private final a_2<AnchorListView> viewProvider;
+  private final Provider<AnchorListView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public LangAnchorsPresenterFactory(
-      a_2<AnchorListModel> modelProvider,
-      a_2<AnchorListView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+      Provider<AnchorListModel> modelProvider,
+      Provider<AnchorListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,12 +63,12 @@ public final class LangAnchorsPresenterFactory implements b_2<LangAnchorsPresent
    * provider.
    */
   public static LangAnchorsPresenterFactory create(
-      a_2<AnchorListModel> modelProvider,
-      a_2<AnchorListView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+      Provider<AnchorListModel> modelProvider,
+      Provider<AnchorListView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new LangAnchorsPresenterFactory(
         modelProvider,
         viewProvider,

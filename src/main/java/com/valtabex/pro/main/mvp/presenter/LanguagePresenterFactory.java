@@ -2,14 +2,14 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.valtabex.pro.main.contract.StringRequestModel;
 import com.valtabex.pro.main.contract.LanguageView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a LanguagePresenter from a StringRequestModel and a LanguageView and then sets the four
  * framework fields. Each get() returns a new presenter.
  */
-public final class LanguagePresenterFactory implements b_2<LanguagePresenter> {
-  private final a_2<StringRequestModel> modelProvider;
+public final class LanguagePresenterFactory implements Factory<LanguagePresenter> {
+  private final Provider<StringRequestModel> modelProvider;
 
-  private final a_2<LanguageView> viewProvider;
+  private final Provider<LanguageView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public LanguagePresenterFactory(
-      a_2<StringRequestModel> modelProvider,
-      a_2<LanguageView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+      Provider<StringRequestModel> modelProvider,
+      Provider<LanguageView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,12 +61,12 @@ public final class LanguagePresenterFactory implements b_2<LanguagePresenter> {
    * Static form of the constructor. Arguments are passed in the constructor's order.
    */
   public static LanguagePresenterFactory create(
-      a_2<StringRequestModel> modelProvider,
-      a_2<LanguageView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+      Provider<StringRequestModel> modelProvider,
+      Provider<LanguageView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new LanguagePresenterFactory(
         modelProvider,
         viewProvider,

@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that fill LoginPresenter's injected fields after it is constructed. Each must run
  * before the presenter uses that field, and nothing here checks for null.
  */
-public final class LoginPresenterMembersInjector implements b_2<LoginPresenter> {
+public final class LoginPresenterMembersInjector {
 
     public static void injectErrorHandler(LoginPresenter instance,
                                      RxErrorHandler rxErrorHandler) {

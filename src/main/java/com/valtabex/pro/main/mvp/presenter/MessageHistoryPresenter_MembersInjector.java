@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for the presenter's injected fields. They write package-visible fields directly,
  * so this class must stay in the presenter's package. Each call overwrites any earlier value.
  */
-public final class MessageHistoryPresenter_MembersInjector implements b_2<MessageHistoryPresenter> {
+public final class MessageHistoryPresenter_MembersInjector {
   public static void injectApplication(MessageHistoryPresenter instance, Application application) {
     instance.application = application;
   }

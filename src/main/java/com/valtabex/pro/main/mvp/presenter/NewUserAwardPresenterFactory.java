@@ -2,14 +2,14 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.valtabex.pro.main.contract.OverlayView;
 import com.valtabex.pro.main.contract.ReportModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a NewUserAwardPresenter. The model and view go to the constructor, and the error handler,
  * application, image loader and app manager are injected as fields after it.
  */
-public final class NewUserAwardPresenterFactory implements b_2<NewUserAwardPresenter> {
-  private final a_2<ReportModel> modelProvider;
+public final class NewUserAwardPresenterFactory implements Factory<NewUserAwardPresenter> {
+  private final Provider<ReportModel> modelProvider;
 
-  private final a_2<OverlayView> viewProvider;
+  private final Provider<OverlayView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public NewUserAwardPresenterFactory(
-      a_2<ReportModel> modelProvider, 
-      a_2<OverlayView> viewProvider, 
-      a_2<RxErrorHandler> errorHandlerProvider, 
-      a_2<Application> applicationProvider, 
-      a_2<ImageLoader> imageLoaderProvider, 
-      a_2<AppManager> appManagerProvider) {
+      Provider<ReportModel> modelProvider, 
+      Provider<OverlayView> viewProvider, 
+      Provider<RxErrorHandler> errorHandlerProvider, 
+      Provider<Application> applicationProvider, 
+      Provider<ImageLoader> imageLoaderProvider, 
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -64,12 +64,12 @@ public final class NewUserAwardPresenterFactory implements b_2<NewUserAwardPrese
    * Static factory that matches the constructor argument for argument.
    */
   public static NewUserAwardPresenterFactory create(
-      a_2<ReportModel> modelProvider, 
-      a_2<OverlayView> viewProvider, 
-      a_2<RxErrorHandler> errorHandlerProvider, 
-      a_2<Application> applicationProvider, 
-      a_2<ImageLoader> imageLoaderProvider, 
-      a_2<AppManager> appManagerProvider) {
+      Provider<ReportModel> modelProvider, 
+      Provider<OverlayView> viewProvider, 
+      Provider<RxErrorHandler> errorHandlerProvider, 
+      Provider<Application> applicationProvider, 
+      Provider<ImageLoader> imageLoaderProvider, 
+      Provider<AppManager> appManagerProvider) {
     return new NewUserAwardPresenterFactory(
         modelProvider, 
         viewProvider, 

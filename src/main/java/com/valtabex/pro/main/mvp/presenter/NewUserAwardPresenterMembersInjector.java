@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for NewUserAwardPresenter. They are used only after construction and store values
  * as given, with no null check.
  */
-public final class NewUserAwardPresenterMembersInjector implements b_2<NewUserAwardPresenter> {
+public final class NewUserAwardPresenterMembersInjector {
   public static void injectApplication(NewUserAwardPresenter instance, Application application) {
     instance.application = application;
   }

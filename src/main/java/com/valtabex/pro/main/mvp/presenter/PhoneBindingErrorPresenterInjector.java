@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -12,8 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * {@link PhoneBindingErrorPresenter} 的字段注入
  */
-public final class PhoneBindingErrorPresenterInjector implements
-        b_2<PhoneBindingErrorPresenter> {
+public final class PhoneBindingErrorPresenterInjector {
   /**
    * Plain field setters called by the factory after construction. Each one overwrites the field
    * and also accepts null.

@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters the factory calls after construction. Each one assigns a single presenter field
  * directly, and a later call overwrites the earlier value.
  */
-public final class PhoneBindingInputCodeMembersInjector implements b_2<PhoneBindingInputCodePresenter> {
+public final class PhoneBindingInputCodeMembersInjector {
   public static void injectErrorHandler(PhoneBindingInputCodePresenter instance,
       RxErrorHandler handler) {
     instance.mErrorHandler = handler;

@@ -2,14 +2,14 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.valtabex.pro.main.contract.RefreshView;
 import com.valtabex.pro.main.contract.TokenModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,15 +17,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds PhoneBindingInputCodePresenter. The model and view go through the constructor, and the
  * other four dependencies are set as fields afterwards.
  */
-public final class PhoneBindingInputCodePresenterFactory implements b_2<PhoneBindingInputCodePresenter> {
-  private final a_2<TokenModel> modelProvider;
-  private final a_2<RefreshView> viewProvider;
-  private final a_2<RxErrorHandler> errorHandlerProvider;
-  private final a_2<Application> applicationProvider;
-  private final a_2<ImageLoader> imageLoaderProvider;
-  private final a_2<AppManager> appManagerProvider;
+public final class PhoneBindingInputCodePresenterFactory implements Factory<PhoneBindingInputCodePresenter> {
+  private final Provider<TokenModel> modelProvider;
+  private final Provider<RefreshView> viewProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public PhoneBindingInputCodePresenterFactory(a_2<TokenModel> modelProvider, a_2<RefreshView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+  public PhoneBindingInputCodePresenterFactory(Provider<TokenModel> modelProvider, Provider<RefreshView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class PhoneBindingInputCodePresenterFactory implements b_2<PhoneBin
   /**
    * Static helper, equivalent to calling the constructor with the same six providers.
    */
-  public static PhoneBindingInputCodePresenterFactory create(a_2<TokenModel> modelProvider, a_2<RefreshView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+  public static PhoneBindingInputCodePresenterFactory create(Provider<TokenModel> modelProvider, Provider<RefreshView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new PhoneBindingInputCodePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that write the four shared dependencies straight into a
  * PhoneBindingInputPhonePresenter's fields. No value is checked for null.
  */
-public final class PhoneBindingInputPhoneMembersInjector implements b_2<PhoneBindingInputPhonePresenter> {
+public final class PhoneBindingInputPhoneMembersInjector {
   public static void injectErrorHandler(PhoneBindingInputPhonePresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -2,14 +2,14 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.valtabex.pro.main.contract.RefreshableView;
 import com.valtabex.pro.main.contract.SignatureModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,15 +17,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds PhoneBindingInputPhonePresenter. The model and view go through the constructor, and the
  * other four dependencies are set as fields afterwards.
  */
-public final class PhoneBindingInputPhonePresenterFactory implements b_2<PhoneBindingInputPhonePresenter> {
-  private final a_2<SignatureModel> modelProvider;
-  private final a_2<RefreshableView> viewProvider;
-  private final a_2<RxErrorHandler> errorHandlerProvider;
-  private final a_2<Application> applicationProvider;
-  private final a_2<ImageLoader> imageLoaderProvider;
-  private final a_2<AppManager> appManagerProvider;
+public final class PhoneBindingInputPhonePresenterFactory implements Factory<PhoneBindingInputPhonePresenter> {
+  private final Provider<SignatureModel> modelProvider;
+  private final Provider<RefreshableView> viewProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public PhoneBindingInputPhonePresenterFactory(a_2<SignatureModel> modelProvider, a_2<RefreshableView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+  public PhoneBindingInputPhonePresenterFactory(Provider<SignatureModel> modelProvider, Provider<RefreshableView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,7 +50,7 @@ public final class PhoneBindingInputPhonePresenterFactory implements b_2<PhoneBi
   /**
    * Static helper, equivalent to calling the constructor with the same six providers.
    */
-  public static PhoneBindingInputPhonePresenterFactory create(a_2<SignatureModel> modelProvider, a_2<RefreshableView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+  public static PhoneBindingInputPhonePresenterFactory create(Provider<SignatureModel> modelProvider, Provider<RefreshableView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new PhoneBindingInputPhonePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,14 +2,14 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.valtabex.pro.main.contract.NoticeView;
 import com.valtabex.pro.main.contract.SessionModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a PhoneBindingPresenter from a SessionModel, a NoticeView and four shared dependencies.
  * Every get() creates a new instance.
  */
-public final class PhoneBindingPresenterFactory implements b_2<PhoneBindingPresenter> {
-  private final a_2<SessionModel> phoneBindingModelProvider;
+public final class PhoneBindingPresenterFactory implements Factory<PhoneBindingPresenter> {
+  private final Provider<SessionModel> phoneBindingModelProvider;
 
-  private final a_2<NoticeView> phoneBindingViewProvider;
+  private final Provider<NoticeView> phoneBindingViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public PhoneBindingPresenterFactory(a_2<SessionModel> phoneBindingModelProvider,
-      a_2<NoticeView> phoneBindingViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+  public PhoneBindingPresenterFactory(Provider<SessionModel> phoneBindingModelProvider,
+      Provider<NoticeView> phoneBindingViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.phoneBindingModelProvider = phoneBindingModelProvider;
     this.phoneBindingViewProvider = phoneBindingViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -58,10 +58,10 @@ public final class PhoneBindingPresenterFactory implements b_2<PhoneBindingPrese
    * Static equivalent of the constructor, with the same argument order.
    */
   public static PhoneBindingPresenterFactory create(
-      a_2<SessionModel> phoneBindingModelProvider,
-      a_2<NoticeView> phoneBindingViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+      Provider<SessionModel> phoneBindingModelProvider,
+      Provider<NoticeView> phoneBindingViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new PhoneBindingPresenterFactory(phoneBindingModelProvider, phoneBindingViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters used after construction. Each one overwrites its field with the given value and
  * does no null check.
  */
-public final class PhoneBindingPresenterMembersInjector implements b_2<PhoneBindingPresenter> {
+public final class PhoneBindingPresenterMembersInjector {
   public static void injectErrorHandler(PhoneBindingPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters that fill the four framework fields of a PhoneBindingStartPresenter once it
  * exists. Each one overwrites its field unconditionally, so passing null clears it.
  */
-public final class PhoneBindingStartMembersInjector implements b_2<PhoneBindingStartPresenter> {
+public final class PhoneBindingStartMembersInjector {
 
   public static void injectErrorHandler(
       PhoneBindingStartPresenter instance, RxErrorHandler errorHandler) {

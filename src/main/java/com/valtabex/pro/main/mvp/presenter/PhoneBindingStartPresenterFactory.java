@@ -2,14 +2,14 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.valtabex.pro.main.contract.DialogView;
 import com.valtabex.pro.main.contract.SearchModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,24 +17,24 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a PhoneBindingStartPresenter from a SearchModel, a DialogView and four shared
  * dependencies. Every get() returns a new instance.
  */
-public final class PhoneBindingStartPresenterFactory implements b_2<PhoneBindingStartPresenter> {
-  private final a_2<SearchModel> phoneBindingStartModelProvider;
+public final class PhoneBindingStartPresenterFactory implements Factory<PhoneBindingStartPresenter> {
+  private final Provider<SearchModel> phoneBindingStartModelProvider;
 
-  private final a_2<DialogView> phoneBindingStartViewProvider;
+  private final Provider<DialogView> phoneBindingStartViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public PhoneBindingStartPresenterFactory(
-      a_2<SearchModel> phoneBindingStartModelProvider,
-      a_2<DialogView> phoneBindingStartViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+      Provider<SearchModel> phoneBindingStartModelProvider,
+      Provider<DialogView> phoneBindingStartViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.phoneBindingStartModelProvider = phoneBindingStartModelProvider;
     this.phoneBindingStartViewProvider = phoneBindingStartViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -59,10 +59,10 @@ public final class PhoneBindingStartPresenterFactory implements b_2<PhoneBinding
    * Static equivalent of the constructor, with the same argument order.
    */
   public static PhoneBindingStartPresenterFactory create(
-      a_2<SearchModel> phoneBindingStartModelProvider,
-      a_2<DialogView> phoneBindingStartViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider, a_2<AppManager> appManagerProvider) {
+      Provider<SearchModel> phoneBindingStartModelProvider,
+      Provider<DialogView> phoneBindingStartViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     return new PhoneBindingStartPresenterFactory(phoneBindingStartModelProvider, phoneBindingStartViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

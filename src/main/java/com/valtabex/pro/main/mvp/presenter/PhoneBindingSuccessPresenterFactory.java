@@ -2,14 +2,14 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.valtabex.pro.main.contract.ChannelModel;
 import com.valtabex.pro.main.contract.ListPageView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,26 +18,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * four framework fields. Each get() returns a new instance and reads every provider once.
  */
 public final class PhoneBindingSuccessPresenterFactory
-    implements b_2<PhoneBindingSuccessPresenter> {
-  private final a_2<ChannelModel> modelProvider;
+    implements Factory<PhoneBindingSuccessPresenter> {
+  private final Provider<ChannelModel> modelProvider;
 
-  private final a_2<ListPageView> viewProvider;
+  private final Provider<ListPageView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public PhoneBindingSuccessPresenterFactory(
-      a_2<ChannelModel> modelProvider,
-      a_2<ListPageView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+      Provider<ChannelModel> modelProvider,
+      Provider<ListPageView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,12 +63,12 @@ public final class PhoneBindingSuccessPresenterFactory
    * Static form of the constructor. Argument order matches the constructor exactly.
    */
   public static PhoneBindingSuccessPresenterFactory create(
-      a_2<ChannelModel> modelProvider,
-      a_2<ListPageView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+      Provider<ChannelModel> modelProvider,
+      Provider<ListPageView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PhoneBindingSuccessPresenterFactory(
         modelProvider,
         viewProvider,

@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,8 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters for the four framework fields of a PhoneBindingVerifyPresenter. Each assignment
  * is unconditional, and null is stored as given.
  */
-public final class PhoneBindingVerifyMembersInjector
-    implements b_2<PhoneBindingVerifyPresenter> {
+public final class PhoneBindingVerifyMembersInjector {
 
   public static void injectErrorHandler(
       PhoneBindingVerifyPresenter instance, RxErrorHandler errorHandler) {

@@ -2,14 +2,14 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.valtabex.pro.main.contract.WalletModel;
 import com.valtabex.pro.main.contract.CallView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -18,26 +18,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * framework fields. Each get() returns a new presenter.
  */
 public final class PhoneBindingVerifyPresenterFactory
-    implements b_2<PhoneBindingVerifyPresenter> {
-  private final a_2<WalletModel> modelProvider;
+    implements Factory<PhoneBindingVerifyPresenter> {
+  private final Provider<WalletModel> modelProvider;
 
-  private final a_2<CallView> viewProvider;
+  private final Provider<CallView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public PhoneBindingVerifyPresenterFactory(
-      a_2<WalletModel> modelProvider,
-      a_2<CallView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+      Provider<WalletModel> modelProvider,
+      Provider<CallView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,12 +63,12 @@ public final class PhoneBindingVerifyPresenterFactory
    * Static form of the constructor. Argument order must match the constructor's.
    */
   public static PhoneBindingVerifyPresenterFactory create(
-      a_2<WalletModel> modelProvider,
-      a_2<CallView> viewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+      Provider<WalletModel> modelProvider,
+      Provider<CallView> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new PhoneBindingVerifyPresenterFactory(
         modelProvider,
         viewProvider,

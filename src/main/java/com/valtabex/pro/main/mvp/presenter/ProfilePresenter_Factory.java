@@ -2,14 +2,14 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.valtabex.pro.main.contract.AboutUsView;
 import com.valtabex.pro.main.contract.FileUploadModel;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds ProfilePresenter from six providers. Two go to the constructor, and the other four are
  * set afterwards through ProfilePresenter_MembersInjector.
  */
-public final class ProfilePresenter_Factory implements b_2<ProfilePresenter> {
-  private final a_2<FileUploadModel> profileModelProvider;
+public final class ProfilePresenter_Factory implements Factory<ProfilePresenter> {
+  private final Provider<FileUploadModel> profileModelProvider;
 
-  private final a_2<AboutUsView> profileRepositoryProvider;
+  private final Provider<AboutUsView> profileRepositoryProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ProfilePresenter_Factory(
-      a_2<FileUploadModel> profileModelProvider,
-      a_2<AboutUsView> profileRepositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+      Provider<FileUploadModel> profileModelProvider,
+      Provider<AboutUsView> profileRepositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.profileModelProvider = profileModelProvider;
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -64,12 +64,12 @@ public final class ProfilePresenter_Factory implements b_2<ProfilePresenter> {
    * order.
    */
   public static ProfilePresenter_Factory create(
-      a_2<FileUploadModel> profileModelProvider,
-      a_2<AboutUsView> profileRepositoryProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+      Provider<FileUploadModel> profileModelProvider,
+      Provider<AboutUsView> profileRepositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ProfilePresenter_Factory(
         profileModelProvider,
         profileRepositoryProvider,

@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters called by ProfilePresenter_Factory after construction. They write package-visible
  * fields directly, so they must stay in the presenter's package.
  */
-public final class ProfilePresenter_MembersInjector implements b_2<ProfilePresenter> {
+public final class ProfilePresenter_MembersInjector {
   public static void injectApplication(ProfilePresenter instance, Application application) {
     instance.application = application;
   }

@@ -1,13 +1,13 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.android.billingclient.api.V;
+import com.android.billingclient.api.SkuDetails;
 import com.valtabex.pro.main.contract.GiftPurchaseView;
 
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-class PurchaseListConsumer implements Consumer<List<V>> {
+class PurchaseListConsumer implements Consumer<List<SkuDetails>> {
     final ProductListSubscriber query;
 
     PurchaseListConsumer(ProductListSubscriber query) {
@@ -15,7 +15,7 @@ class PurchaseListConsumer implements Consumer<List<V>> {
     }
 
     @Override
-    public void accept(List<V> purchases) throws Exception {
+    public void accept(List<SkuDetails> purchases) throws Exception {
         // The purchases go to the view with the index the query was started for. Nothing is shown
         // once the view is detached.
         if (query.presenter.mRootView != null) {

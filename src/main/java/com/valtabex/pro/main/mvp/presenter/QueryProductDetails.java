@@ -1,6 +1,6 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.android.billingclient.api.V;
+import com.android.billingclient.api.SkuDetails;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 把产品id列表交给 {@link InAppQuerySingle} 查询
  */
-class QueryProductDetails implements Function<List<String>, SingleSource<List<V>>> {
+class QueryProductDetails implements Function<List<String>, SingleSource<List<SkuDetails>>> {
     final ProductListSubscriber presenter;
     QueryProductDetails(ProductListSubscriber HomePresenter) {
         this.presenter = HomePresenter;
@@ -22,7 +22,7 @@ class QueryProductDetails implements Function<List<String>, SingleSource<List<V>
      * over at once.
      */
     @Override
-    public SingleSource<List<V>> apply(List<String> productIdList) throws Exception {
+    public SingleSource<List<SkuDetails>> apply(List<String> productIdList) throws Exception {
         return Single.create(new InAppQuerySingle(this, productIdList));
     }
 }

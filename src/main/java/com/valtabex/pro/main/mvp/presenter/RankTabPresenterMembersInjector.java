@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.MembersInjector;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,8 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Setters used by RankTabPresenterFactory after construction. They write package-visible fields,
  * so this class must stay in RankTabPresenter's package.
  */
-public final class RankTabPresenterMembersInjector
-    implements MembersInjector<RankTabPresenter> {
+public final class RankTabPresenterMembersInjector {
 
   public static void injectErrorHandler(RankTabPresenter instance, RxErrorHandler mErrorHandler) {
     instance.errorHandler = mErrorHandler;

@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static field setters for SelectCountryPresenter. Each writes one field directly, so they must
  * run after construction and before the presenter reads those fields.
  */
-public final class SelectCountryPresenterInjector implements b_2<SelectCountryPresenter> {
+public final class SelectCountryPresenterInjector {
 
     public static void injectApplication(SelectCountryPresenter instance, Application application) {
         instance.mApplication = application;

@@ -2,14 +2,14 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.valtabex.pro.main.contract.FollowModelBaseContract;
 import com.valtabex.pro.main.contract.PurchaseViewContract;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a SettingsPresenter. The model and view go to its constructor, and the other four values
  * are set as fields afterwards.
  */
-public final class SettingsPresenterFactory implements b_2<SettingsPresenter> {
-  private final a_2<FollowModelBaseContract> modelProvider;
+public final class SettingsPresenterFactory implements Factory<SettingsPresenter> {
+  private final Provider<FollowModelBaseContract> modelProvider;
 
-  private final a_2<PurchaseViewContract> viewProvider;
+  private final Provider<PurchaseViewContract> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public SettingsPresenterFactory(
-      a_2<FollowModelBaseContract> modelProvider, 
-      a_2<PurchaseViewContract> viewProvider, 
-      a_2<RxErrorHandler> errorHandlerProvider, 
-      a_2<Application> applicationProvider, 
-      a_2<ImageLoader> imageLoaderProvider, 
-      a_2<AppManager> appManagerProvider) {
+      Provider<FollowModelBaseContract> modelProvider, 
+      Provider<PurchaseViewContract> viewProvider, 
+      Provider<RxErrorHandler> errorHandlerProvider, 
+      Provider<Application> applicationProvider, 
+      Provider<ImageLoader> imageLoaderProvider, 
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -65,12 +65,12 @@ public final class SettingsPresenterFactory implements b_2<SettingsPresenter> {
    * Does the same as the constructor. The arguments keep the constructor's order.
    */
   public static SettingsPresenterFactory create(
-      a_2<FollowModelBaseContract> modelProvider, 
-      a_2<PurchaseViewContract> viewProvider, 
-      a_2<RxErrorHandler> errorHandlerProvider, 
-      a_2<Application> applicationProvider, 
-      a_2<ImageLoader> imageLoaderProvider, 
-      a_2<AppManager> appManagerProvider) {
+      Provider<FollowModelBaseContract> modelProvider, 
+      Provider<PurchaseViewContract> viewProvider, 
+      Provider<RxErrorHandler> errorHandlerProvider, 
+      Provider<Application> applicationProvider, 
+      Provider<ImageLoader> imageLoaderProvider, 
+      Provider<AppManager> appManagerProvider) {
     return new SettingsPresenterFactory(
         modelProvider, 
         viewProvider, 

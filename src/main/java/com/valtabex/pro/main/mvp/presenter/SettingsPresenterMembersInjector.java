@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for SettingsPresenter. SettingsPresenterFactory calls them after the constructor,
  * so the constructor cannot rely on these fields.
  */
-public final class SettingsPresenterMembersInjector implements b_2<SettingsPresenter> {
+public final class SettingsPresenterMembersInjector {
   public static void injectApplication(SettingsPresenter instance, Application application) {
     instance.application = application;
   }

@@ -2,14 +2,14 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.valtabex.pro.main.contract.MainViewBaseContract;
 import com.valtabex.pro.main.contract.ProductModelContract;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a SplashPresenter. The model and view are passed to the constructor, and the other four
  * values are set as fields afterwards.
  */
-public final class SplashPresenterFactory implements b_2<SplashPresenter> {
-  private final a_2<ProductModelContract> modelProvider;
+public final class SplashPresenterFactory implements Factory<SplashPresenter> {
+  private final Provider<ProductModelContract> modelProvider;
 
-  private final a_2<MainViewBaseContract> viewProvider;
+  private final Provider<MainViewBaseContract> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public SplashPresenterFactory(
-      a_2<ProductModelContract> modelProvider, 
-      a_2<MainViewBaseContract> viewProvider, 
-      a_2<RxErrorHandler> errorHandlerProvider, 
-      a_2<Application> applicationProvider, 
-      a_2<ImageLoader> imageLoaderProvider, 
-      a_2<AppManager> appManagerProvider) {
+      Provider<ProductModelContract> modelProvider, 
+      Provider<MainViewBaseContract> viewProvider, 
+      Provider<RxErrorHandler> errorHandlerProvider, 
+      Provider<Application> applicationProvider, 
+      Provider<ImageLoader> imageLoaderProvider, 
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -65,12 +65,12 @@ public final class SplashPresenterFactory implements b_2<SplashPresenter> {
    * Same as the constructor. The arguments are passed through in the same order.
    */
   public static SplashPresenterFactory create(
-      a_2<ProductModelContract> modelProvider, 
-      a_2<MainViewBaseContract> viewProvider, 
-      a_2<RxErrorHandler> errorHandlerProvider, 
-      a_2<Application> applicationProvider, 
-      a_2<ImageLoader> imageLoaderProvider, 
-      a_2<AppManager> appManagerProvider) {
+      Provider<ProductModelContract> modelProvider, 
+      Provider<MainViewBaseContract> viewProvider, 
+      Provider<RxErrorHandler> errorHandlerProvider, 
+      Provider<Application> applicationProvider, 
+      Provider<ImageLoader> imageLoaderProvider, 
+      Provider<AppManager> appManagerProvider) {
     return new SplashPresenterFactory(
         modelProvider, 
         viewProvider, 

@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for SplashPresenter. The factory calls them after the constructor, so the
  * constructor sees these fields unset.
  */
-public final class SplashPresenterMembersInjector implements b_2<SplashPresenter> {
+public final class SplashPresenterMembersInjector {
   public static void injectApplication(SplashPresenter instance, Application application) {
     instance.application = application;
   }

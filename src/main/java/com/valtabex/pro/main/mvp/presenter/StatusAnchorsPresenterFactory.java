@@ -2,14 +2,14 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.valtabex.pro.main.contract.AnchorsModelContract;
 import com.valtabex.pro.main.contract.AnchorsView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new StatusAnchorsPresenter on each get() call. The model and view go through the
  * constructor, and the other four dependencies are set afterwards through the members injector.
  */
-public final class StatusAnchorsPresenterFactory implements b_2<StatusAnchorsPresenter> {
-  private final a_2<AnchorsModelContract> statusAnchorsModelProvider;
+public final class StatusAnchorsPresenterFactory implements Factory<StatusAnchorsPresenter> {
+  private final Provider<AnchorsModelContract> statusAnchorsModelProvider;
 
-  private final a_2<AnchorsView> statusAnchorsViewProvider;
+  private final Provider<AnchorsView> statusAnchorsViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public StatusAnchorsPresenterFactory(
-      a_2<AnchorsModelContract> statusAnchorsModelProvider,
-      a_2<AnchorsView> statusAnchorsViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+      Provider<AnchorsModelContract> statusAnchorsModelProvider,
+      Provider<AnchorsView> statusAnchorsViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.statusAnchorsModelProvider = statusAnchorsModelProvider;
     this.statusAnchorsViewProvider = statusAnchorsViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -67,12 +67,12 @@ public final class StatusAnchorsPresenterFactory implements b_2<StatusAnchorsPre
    * the same order.
    */
   public static StatusAnchorsPresenterFactory create(
-      a_2<AnchorsModelContract> statusAnchorsModelProvider,
-      a_2<AnchorsView> statusAnchorsViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+      Provider<AnchorsModelContract> statusAnchorsModelProvider,
+      Provider<AnchorsView> statusAnchorsViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new StatusAnchorsPresenterFactory(statusAnchorsModelProvider, statusAnchorsViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

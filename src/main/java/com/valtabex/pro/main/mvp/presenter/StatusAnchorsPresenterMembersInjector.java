@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Static setters used by StatusAnchorsPresenterFactory after construction. Each writes one field
  * directly, so a second call overwrites the earlier value.
  */
-public final class StatusAnchorsPresenterMembersInjector implements b_2<StatusAnchorsPresenter> {
+public final class StatusAnchorsPresenterMembersInjector {
   public static void injectApplication(StatusAnchorsPresenter instance, Application application) {
     instance.application = application;
   }

@@ -1,6 +1,6 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.android.billingclient.api.P;
+import com.android.billingclient.api.Purchase;
 import com.valtabex.pro.main.app.analytics.AnalyticsManager;
 import com.valtabex.pro.main.app.helper.BillingHelper;
 import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
@@ -18,10 +18,10 @@ class TextChatConsumeSubscriber extends ErrorHandleSubscriber<BaseResponse<Consu
     final TextChatPresenter presenter;
     final String chatId;
     final String chatType;
-    final P purchase;
+    final Purchase purchase;
     final String giftId;
 
-    TextChatConsumeSubscriber(TextChatPresenter presenter, RxErrorHandler errorHandler, String chatId, String chatType, P purchase ,String gitfId) {
+    TextChatConsumeSubscriber(TextChatPresenter presenter, RxErrorHandler errorHandler, String chatId, String chatType, Purchase purchase ,String gitfId) {
         super(errorHandler);
         this.presenter = presenter;
         this.chatId = chatId;

@@ -2,14 +2,14 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.valtabex.pro.main.contract.GiftModelContract;
 import com.valtabex.pro.main.contract.GiftPurchaseView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,23 +17,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a TextChatPresenter. Model and view go to the constructor, and the other four
  * dependencies are set through TextChatPresenterMembersInjector.
  */
-public final class TextChatPresenterFactory implements b_2<TextChatPresenter> {
-  private final a_2<GiftModelContract> modelProvider;
+public final class TextChatPresenterFactory implements Factory<TextChatPresenter> {
+  private final Provider<GiftModelContract> modelProvider;
 
-  private final a_2<GiftPurchaseView> viewProvider;
+  private final Provider<GiftPurchaseView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public TextChatPresenterFactory(a_2<GiftModelContract> modelProvider,
-      a_2<GiftPurchaseView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public TextChatPresenterFactory(Provider<GiftModelContract> modelProvider,
+      Provider<GiftPurchaseView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -45,10 +45,10 @@ public final class TextChatPresenterFactory implements b_2<TextChatPresenter> {
   /**
    * Static equivalent of the constructor. It keeps every provider as given.
    */
-  public static TextChatPresenterFactory create(a_2<GiftModelContract> modelProvider,
-      a_2<GiftPurchaseView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider, a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider) {
+  public static TextChatPresenterFactory create(Provider<GiftModelContract> modelProvider,
+      Provider<GiftPurchaseView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new TextChatPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -14,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * TextChatPresenterFactory calls all four before returning the presenter, so no field is left
  * unset there.
  */
-public final class TextChatPresenterMembersInjector implements b_2<TextChatPresenter> {
+public final class TextChatPresenterMembersInjector {
 
     public static void injectErrorHandler(TextChatPresenter instance,
                                           RxErrorHandler rxErrorHandler) {

@@ -1,29 +1,29 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.android.billingclient.api.J;
-import com.android.billingclient.api.P;
-import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 
 /**
  * On a success code, hands the purchase on to consumePurchase. On any other code, it clears the
  * loading state and shows a purchase error with a retry action.
  */
-class TextChatPurchaseListener2 implements c_2 {
+class TextChatPurchaseListener2 implements AcknowledgePurchaseResponseListener {
     final TextChatPresenter presenter;
-    final P purchase;
+    final Purchase purchase;
     final String productId;
 
-    TextChatPurchaseListener2(TextChatPresenter presenter, P purchase, String productId) {
+    TextChatPurchaseListener2(TextChatPresenter presenter, Purchase purchase, String productId) {
         this.presenter = presenter;
         this.purchase = purchase;
         this.productId = productId;
     }
 
     @Override
-    public void a(J billingResult) {
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         // response code 0 means the billing call succeeded
-        if (billingResult.a() == 0) {
-            this.presenter.consumePurchase(purchase, purchase.b(), purchase.c(), purchase.e());
+        if (billingResult.getResponseCode() == 0) {
+            this.presenter.consumePurchase(purchase, purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSkus().get(0));
         } else {
             // Loading is hidden here because this branch ends the flow. The success branch leaves
             // loading to the consume step.

@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Plain field setters that the presenter factory calls after construction. There is no null check,
  * so whatever value is given is stored as is.
  */
-public final class UnlockAlbumsPresenterMembersInjector implements b_2<UnlockAlbumsPresenter> {
+public final class UnlockAlbumsPresenterMembersInjector {
   public static void injectApplication(UnlockAlbumsPresenter instance, Application application) {
     instance.application = application;
   }

@@ -1,19 +1,19 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.android.billingclient.api.J;
-import com.android.billingclient.api.N;
-import com.android.billingclient.api.P;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.Purchase;
 
 /**
  * Runs after consume. Result code 0 goes on to acknowledge; any other code hides loading and gives
  * the view a retry that restarts the purchase.
  */
-class UnlockAlbumsPurchaseListener implements N {
+class UnlockAlbumsPurchaseListener implements ConsumeResponseListener {
     final UnlockAlbumsPresenter presenter;
-    final P purchase;
+    final Purchase purchase;
     final String productType;
 
-    UnlockAlbumsPurchaseListener(UnlockAlbumsPresenter presenter, P purchase, String productType) {
+    UnlockAlbumsPurchaseListener(UnlockAlbumsPresenter presenter, Purchase purchase, String productType) {
         this.presenter = presenter;
         this.purchase = purchase;
         this.productType = productType;
@@ -21,9 +21,9 @@ class UnlockAlbumsPurchaseListener implements N {
 
 
     @Override
-    public void a(J billingResult, String purchaseToken) {
-        if (billingResult.a() == 0) {
-            presenter.acknowledgePurchase(purchase, purchase.b(), purchase.c(), purchase.e());
+    public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+        if (billingResult.getResponseCode() == 0) {
+            presenter.acknowledgePurchase(purchase, purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSkus().get(0));
         } else {
             presenter.mRootView.hideLoading();
             presenter.mRootView.showPurchaseError(new RetryUnlockAlbumsTask(this));

@@ -1,16 +1,16 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.android.billingclient.api.J;
-import com.android.billingclient.api.P;
-import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.valtabex.pro.main.contract.MediaPurchaseView;
 
-class UnlockAlbumsPurchaseListener2 implements c_2 {
+class UnlockAlbumsPurchaseListener2 implements AcknowledgePurchaseResponseListener {
     final UnlockAlbumsPresenter presenter;
-    final P purchase;
+    final Purchase purchase;
     final String productId;
 
-    UnlockAlbumsPurchaseListener2(UnlockAlbumsPresenter unlockAlbumsPresenter, P purchase,
+    UnlockAlbumsPurchaseListener2(UnlockAlbumsPresenter unlockAlbumsPresenter, Purchase purchase,
             String productId) {
         this.presenter = unlockAlbumsPresenter;
         this.purchase = purchase;
@@ -22,10 +22,10 @@ class UnlockAlbumsPurchaseListener2 implements c_2 {
      * consumePurchase; any other value hides loading and offers a retry built from this listener.
      */
     @Override
-    public void a(J billingResult) {
-        if (billingResult.a() == 0) {
-            this.presenter.consumePurchase(this.purchase, this.purchase.b(), this.purchase.c(),
-                this.purchase.e());
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        if (billingResult.getResponseCode() == 0) {
+            this.presenter.consumePurchase(this.purchase, this.purchase.getOriginalJson(), this.purchase.getPurchaseToken(),
+                this.purchase.getSkus().get(0));
             return;
         }
         ((MediaPurchaseView) this.presenter.mRootView).hideLoading();

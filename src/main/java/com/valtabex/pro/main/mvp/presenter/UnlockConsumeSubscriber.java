@@ -1,6 +1,6 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.android.billingclient.api.P;
+import com.android.billingclient.api.Purchase;
 import com.valtabex.pro.main.app.analytics.AnalyticsManager;
 import com.valtabex.pro.main.app.billing.BillingHelper;
 import com.valtabex.pro.main.contract.MediaPurchaseView;
@@ -20,10 +20,10 @@ class UnlockConsumeSubscriber extends ErrorHandleSubscriber<BaseResponse<Consume
     final UnlockAlbumsPresenter presenter;
     final String itemId;
     final String itemType;
-    final P purchase;
+    final Purchase purchase;
     final String orderId;
 
-    UnlockConsumeSubscriber(UnlockAlbumsPresenter unlockAlbumsPresenter, RxErrorHandler rxErrorHandler, String itemId, String itemType, P purchase, String orderId) {
+    UnlockConsumeSubscriber(UnlockAlbumsPresenter unlockAlbumsPresenter, RxErrorHandler rxErrorHandler, String itemId, String itemType, Purchase purchase, String orderId) {
         super(rxErrorHandler);
         presenter = unlockAlbumsPresenter;
         this.itemId = itemId;
@@ -51,7 +51,7 @@ class UnlockConsumeSubscriber extends ErrorHandleSubscriber<BaseResponse<Consume
         // balance is zero.
         BillingHelper.CoinRecorderHolder.getInstance().recordConsume(itemId, itemType, resResponse.getData());
         // Coin purchases are only tracked while the balance is positive
-        if (purchase.e().contains("coins") && resResponse.getData().getCurrent_coin() <= 0) {
+        if (purchase.getSkus().get(0).contains("coins") && resResponse.getData().getCurrent_coin() <= 0) {
             return;
         }
         PurchaseTracker.getInstance().trackPurchase(purchase);

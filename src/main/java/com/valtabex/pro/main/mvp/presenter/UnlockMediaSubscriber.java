@@ -3,7 +3,7 @@ package com.valtabex.pro.main.mvp.presenter;
 import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
 import com.valtabex.pro.main.mvp.model.entity.MediaEntity;
 
-import f.a.b_2;
+import timber.log.Timber;
 
 import io.reactivex.disposables.Disposable;
 
@@ -27,7 +27,7 @@ class UnlockMediaSubscriber extends ErrorHandleSubscriber<BaseResponse<MediaEnti
         if (presenter.mRootView != null) {
             presenter.mRootView.hideLoading();
         }
-        b_2.c("requestUnlockMedia: res:" + res.toString());
+        Timber.e("requestUnlockMedia: res:" + res.toString());
         // "0" shows the media as unlocked. "100301" shows it as not unlocked, with the returned
         // data. Any other code shows that code's message.
         if ("0".equals(res.getCode())) {

@@ -3,14 +3,14 @@ package com.valtabex.pro.main.mvp.presenter;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.integration.AppManager;
 import com.valtabex.pro.main.contract.PermissionView;
 import com.valtabex.pro.main.contract.UserListModel;
 import com.valtabex.pro.main.mvp.model.entity.User;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -20,29 +20,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a UserPresenter. Unlike the other presenters, it gets a user list and an adapter in place
  * of an image loader.
  */
-public final class UserPresenterFactory implements b_2<UserPresenter> {
-  private final a_2<UserListModel> modelProvider;
+public final class UserPresenterFactory implements Factory<UserPresenter> {
+  private final Provider<UserListModel> modelProvider;
 
-  private final a_2<PermissionView> viewProvider;
+  private final Provider<PermissionView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<List<User>> usersProvider;
+  private final Provider<List<User>> usersProvider;
 
-  private final a_2<RecyclerView.Adapter> adapterProvider;
+  private final Provider<RecyclerView.Adapter> adapterProvider;
 
   public UserPresenterFactory(
-      a_2<UserListModel> modelProvider, 
-      a_2<PermissionView> viewProvider, 
-      a_2<RxErrorHandler> errorHandlerProvider, 
-      a_2<AppManager> appManagerProvider, 
-      a_2<Application> applicationProvider, 
-      a_2<List<User>> usersProvider, 
-      a_2<RecyclerView.Adapter> adapterProvider) {
+      Provider<UserListModel> modelProvider, 
+      Provider<PermissionView> viewProvider, 
+      Provider<RxErrorHandler> errorHandlerProvider, 
+      Provider<AppManager> appManagerProvider, 
+      Provider<Application> applicationProvider, 
+      Provider<List<User>> usersProvider, 
+      Provider<RecyclerView.Adapter> adapterProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -75,13 +75,13 @@ public final class UserPresenterFactory implements b_2<UserPresenter> {
    * the other factories.
    */
   public static UserPresenterFactory create(
-      a_2<UserListModel> modelProvider, 
-      a_2<PermissionView> viewProvider, 
-      a_2<RxErrorHandler> errorHandlerProvider, 
-      a_2<AppManager> appManagerProvider, 
-      a_2<Application> applicationProvider, 
-      a_2<List<User>> usersProvider, 
-      a_2<RecyclerView.Adapter> adapterProvider) {
+      Provider<UserListModel> modelProvider, 
+      Provider<PermissionView> viewProvider, 
+      Provider<RxErrorHandler> errorHandlerProvider, 
+      Provider<AppManager> appManagerProvider, 
+      Provider<Application> applicationProvider, 
+      Provider<List<User>> usersProvider, 
+      Provider<RecyclerView.Adapter> adapterProvider) {
     return new UserPresenterFactory(
         modelProvider, 
         viewProvider, 

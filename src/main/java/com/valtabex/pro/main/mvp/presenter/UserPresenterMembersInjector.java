@@ -3,8 +3,6 @@ package com.valtabex.pro.main.mvp.presenter;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 
-import c.b_2;
-
 import com.jess.arms.integration.AppManager;
 import com.valtabex.pro.main.mvp.model.entity.User;
 
@@ -15,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Static setters that assign each injected dependency straight onto a UserPresenter field.
  */
-public final class UserPresenterMembersInjector implements b_2<UserPresenter> {
+public final class UserPresenterMembersInjector {
   public static void injectApplication(UserPresenter instance, Application application) {
     instance.mApplication = application;
   }

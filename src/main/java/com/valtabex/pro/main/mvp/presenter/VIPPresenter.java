@@ -4,9 +4,9 @@ import android.app.Application;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.OnLifecycleEvent;
 
-import com.android.billingclient.api.P;
-import com.android.billingclient.api.S;
-import com.android.billingclient.api.V;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.SkuDetails;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
@@ -44,7 +44,7 @@ public class VIPPresenter extends BasePresenter<ConsumePurchaseModel, IndicatorV
     AppManager mAppManager;
     private AppEventsLogger mEventsLogger = AppEventsLogger.newLogger(Utils.getApp());
     private String[] mProductIds = new String[]{"com.valtabex.pro_lifetime", "com.valtabex.pro_one_month"};
-    private HashMap<String, V> mProductDetails = new HashMap<>();
+    private HashMap<String, SkuDetails> mProductDetails = new HashMap<>();
 
     public VIPPresenter(ConsumePurchaseModel model, IndicatorView rootView) {
         super(model, rootView);
@@ -78,7 +78,7 @@ public class VIPPresenter extends BasePresenter<ConsumePurchaseModel, IndicatorV
     }
 
     @Override
-    public void queryPurchases(P purchase, final String skuType) {
+    public void queryPurchases(Purchase purchase, final String skuType) {
         // The loading view is shown before the type check. "inapp" and "subs" each pass
         // purchase.c() to consumeAsync with their own listener, and any other type starts no
         // request.
@@ -88,10 +88,10 @@ public class VIPPresenter extends BasePresenter<ConsumePurchaseModel, IndicatorV
 
         switch (skuType) {
             case "inapp":
-                BillingHelper.CoinRecorderHolder.getInstance().consumeAsync(purchase.c(), new VipPurchaseListener(this, purchase, skuType));
+                BillingHelper.CoinRecorderHolder.getInstance().consumeAsync(purchase.getPurchaseToken(), new VipPurchaseListener(this, purchase, skuType));
                 break;
             case "subs":
-                BillingHelper.CoinRecorderHolder.getInstance().consumeAsync(purchase.c(), new VipBillingListener(this, purchase, skuType));
+                BillingHelper.CoinRecorderHolder.getInstance().consumeAsync(purchase.getPurchaseToken(), new VipBillingListener(this, purchase, skuType));
                 break;
         }
 
@@ -100,7 +100,7 @@ public class VIPPresenter extends BasePresenter<ConsumePurchaseModel, IndicatorV
     /**
      * 确认购买
      */
-    public void acknowledgePurchase(P purchase, final String purchaseData, String skuType, String developerPayload) {
+    public void acknowledgePurchase(Purchase purchase, final String purchaseData, String skuType, String developerPayload) {
         // If purchaseData parses to null, nothing is sent. Otherwise the request runs on io,
         // retries up to 3 times 2 seconds apart, and its result is handled on the main thread.
         AcknowledgePurchaseEntity acknowledgePurchaseEntity = GsonUtils.fromJson(purchaseData, AcknowledgePurchaseEntity.class);
@@ -117,14 +117,14 @@ public class VIPPresenter extends BasePresenter<ConsumePurchaseModel, IndicatorV
     }
 
     @Override
-    public void onPurchaseUpdated(S purchaseUpdate) {
+    public void onPurchaseUpdated(PurchaseHistoryRecord purchaseUpdate) {
         // Updates that fail the helper's isValidPurchase check are dropped. This path passes null
         // as the purchase, so the consume subscriber gets no purchase object.
-        if (!BillingHelper.CoinRecorderHolder.getInstance().isValidPurchase(purchaseUpdate.b())) {
+        if (!BillingHelper.CoinRecorderHolder.getInstance().isValidPurchase(purchaseUpdate.getPurchaseToken())) {
             return;
         }
 
-        acknowledgePurchase(null, purchaseUpdate.a(), purchaseUpdate.b(), purchaseUpdate.d());
+        acknowledgePurchase(null, purchaseUpdate.getOriginalJson(), purchaseUpdate.getPurchaseToken(), purchaseUpdate.getSkus().get(0));
     }
 
     /**
@@ -142,10 +142,10 @@ public class VIPPresenter extends BasePresenter<ConsumePurchaseModel, IndicatorV
         // non-zero result code leaves the map unchanged and shows nothing. If the list holds
         // several entries, the last one stays under the id.
         BillingHelper.CoinRecorderHolder.getInstance().queryProductDetails(Collections.singletonList(mProductIds[0]), "inapp", ((billingResult, skuDetailsList) -> {
-            if (billingResult.a() != 0) {
+            if (billingResult.getResponseCode() != 0) {
                 return;
             }
-            for (V skuDetails : skuDetailsList) {
+            for (SkuDetails skuDetails : skuDetailsList) {
                 mProductDetails.put(mProductIds[0], skuDetails);
             }
 
@@ -157,10 +157,10 @@ public class VIPPresenter extends BasePresenter<ConsumePurchaseModel, IndicatorV
         }));
 
         BillingHelper.CoinRecorderHolder.getInstance().queryProductDetails(Collections.singletonList(mProductIds[1]), "subs", ((billingResult, skuDetailsList) -> {
-            if (billingResult.a() != 0) {
+            if (billingResult.getResponseCode() != 0) {
                 return;
             }
-            for (V skuDetails : skuDetailsList) {
+            for (SkuDetails skuDetails : skuDetailsList) {
                 mProductDetails.put(mProductIds[1], skuDetails);
             }
 

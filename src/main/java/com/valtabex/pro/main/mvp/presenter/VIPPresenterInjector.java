@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -12,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * {@link VIPPresenter} 的字段注入
  */
-public final class VIPPresenterInjector implements b_2<VIPPresenter> {
+public final class VIPPresenterInjector {
   /**
    * Plain field setters called by the factory after construction. This presenter's fields carry
    * the m prefix, and null is also accepted.

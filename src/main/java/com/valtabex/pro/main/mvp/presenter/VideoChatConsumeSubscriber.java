@@ -1,6 +1,6 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.android.billingclient.api.P;
+import com.android.billingclient.api.Purchase;
 import com.valtabex.pro.main.app.analytics.AnalyticsManager;
 import com.valtabex.pro.main.app.helper.BillingHelper;
 import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
@@ -20,10 +20,10 @@ class VideoChatConsumeSubscriber extends ErrorHandleSubscriber<BaseResponse<Cons
     final VideoChatReceiverPresenter presenter;
     final String peerId;
     final String chatType;
-    final P purchase;
+    final Purchase purchase;
     final String giftId;
 
-    VideoChatConsumeSubscriber(VideoChatReceiverPresenter presenter, RxErrorHandler errorHandler, String peerId, String chatType, P purchase ,String gitfId) {
+    VideoChatConsumeSubscriber(VideoChatReceiverPresenter presenter, RxErrorHandler errorHandler, String peerId, String chatType, Purchase purchase ,String gitfId) {
         super(errorHandler);
         this.presenter = presenter;
         this.peerId = peerId;

@@ -1,29 +1,29 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.android.billingclient.api.J;
-import com.android.billingclient.api.P;
-import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 
 /**
  * Video-chat counterpart of the text-chat listener. A success code moves on to consumePurchase.
  * Otherwise, loading is cleared and a purchase error is shown with a retry action.
  */
-class VideoChatPurchaseListener2 implements c_2 {
+class VideoChatPurchaseListener2 implements AcknowledgePurchaseResponseListener {
     final VideoChatReceiverPresenter presenter;
-    final P purchase;
+    final Purchase purchase;
     final String productId;
 
-    VideoChatPurchaseListener2(VideoChatReceiverPresenter presenter, P purchase, String productId) {
+    VideoChatPurchaseListener2(VideoChatReceiverPresenter presenter, Purchase purchase, String productId) {
         this.presenter = presenter;
         this.purchase = purchase;
         this.productId = productId;
     }
 
     @Override
-    public void a(J billingResult) {
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         // response code 0 means the billing call succeeded
-        if (billingResult.a() == 0) {
-            this.presenter.consumePurchase(purchase, purchase.b(), purchase.c(), purchase.e());
+        if (billingResult.getResponseCode() == 0) {
+            this.presenter.consumePurchase(purchase, purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSkus().get(0));
         } else {
             this.presenter.mRootView.hideLoading();
             this.presenter.mRootView.showPurchaseError(new ExploreRetryTask(this));

@@ -2,7 +2,7 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -10,7 +10,7 @@ import com.valtabex.pro.main.app.greendao.TextMessageEntity;
 import com.valtabex.pro.main.contract.LiveRoomContract;
 import com.valtabex.pro.main.mvp.ui.adapter.VideoTextChatListAdapter;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -21,32 +21,32 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * constructor, and the other six are set afterwards through
  * VideoChatReceiverPresenter_MembersInjector.
  */
-public final class VideoChatReceiverPresenter_Factory implements b_2<VideoChatReceiverPresenter> {
-  private final a_2<LiveRoomContract.Model> viewModelProvider;
+public final class VideoChatReceiverPresenter_Factory implements Factory<VideoChatReceiverPresenter> {
+  private final Provider<LiveRoomContract.Model> viewModelProvider;
 
-  private final a_2<LiveRoomContract.View2> receiverViewProvider;
+  private final Provider<LiveRoomContract.View2> receiverViewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final a_2<List<TextMessageEntity>> messagesProvider;
+  private final Provider<List<TextMessageEntity>> messagesProvider;
 
-  private final a_2<VideoTextChatListAdapter> adapterProvider;
+  private final Provider<VideoTextChatListAdapter> adapterProvider;
 
   public VideoChatReceiverPresenter_Factory(
-      a_2<LiveRoomContract.Model> viewModelProvider,
-      a_2<LiveRoomContract.View2> receiverViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider,
-      a_2<List<TextMessageEntity>> messagesProvider,
-      a_2<VideoTextChatListAdapter> adapterProvider) {
+      Provider<LiveRoomContract.Model> viewModelProvider,
+      Provider<LiveRoomContract.View2> receiverViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<List<TextMessageEntity>> messagesProvider,
+      Provider<VideoTextChatListAdapter> adapterProvider) {
     this.viewModelProvider = viewModelProvider;
     this.receiverViewProvider = receiverViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -80,14 +80,14 @@ public final class VideoChatReceiverPresenter_Factory implements b_2<VideoChatRe
    * same order.
    */
   public static VideoChatReceiverPresenter_Factory create(
-      a_2<LiveRoomContract.Model> viewModelProvider,
-      a_2<LiveRoomContract.View2> receiverViewProvider,
-      a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<Application> applicationProvider,
-      a_2<ImageLoader> imageLoaderProvider,
-      a_2<AppManager> appManagerProvider,
-      a_2<List<TextMessageEntity>> messagesProvider,
-      a_2<VideoTextChatListAdapter> adapterProvider) {
+      Provider<LiveRoomContract.Model> viewModelProvider,
+      Provider<LiveRoomContract.View2> receiverViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
+      Provider<List<TextMessageEntity>> messagesProvider,
+      Provider<VideoTextChatListAdapter> adapterProvider) {
     return new VideoChatReceiverPresenter_Factory(
         viewModelProvider,
         receiverViewProvider,

@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.valtabex.pro.main.app.greendao.TextMessageEntity;
@@ -18,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * writing package-visible fields directly. The messages list and adapter are stored as given, so
  * the presenter shares the instances the providers hand out.
  */
-public final class VideoChatReceiverPresenter_MembersInjector implements b_2<VideoChatReceiverPresenter> {
+public final class VideoChatReceiverPresenter_MembersInjector {
   public static void injectApplication(VideoChatReceiverPresenter instance, Application application) {
     instance.application = application;
   }

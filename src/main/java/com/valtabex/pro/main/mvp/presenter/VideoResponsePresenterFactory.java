@@ -2,14 +2,14 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.valtabex.pro.main.contract.UserInfoModel;
 import com.valtabex.pro.main.contract.UserInfoView;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -17,26 +17,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a VideoResponsePresenter from six injected sources. The model and view are constructor
  * arguments, and the rest are set afterwards as fields.
  */
-public final class VideoResponsePresenterFactory implements b_2<VideoResponsePresenter> {
-  private final a_2<UserInfoModel> modelProvider;
+public final class VideoResponsePresenterFactory implements Factory<VideoResponsePresenter> {
+  private final Provider<UserInfoModel> modelProvider;
 
-  private final a_2<UserInfoView> viewProvider;
+  private final Provider<UserInfoView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final a_2<AppManager> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public VideoResponsePresenterFactory(
-      a_2<UserInfoModel> modelProvider, 
-      a_2<UserInfoView> viewProvider, 
-      a_2<RxErrorHandler> errorHandlerProvider, 
-      a_2<Application> applicationProvider, 
-      a_2<ImageLoader> imageLoaderProvider, 
-      a_2<AppManager> appManagerProvider) {
+      Provider<UserInfoModel> modelProvider, 
+      Provider<UserInfoView> viewProvider, 
+      Provider<RxErrorHandler> errorHandlerProvider, 
+      Provider<Application> applicationProvider, 
+      Provider<ImageLoader> imageLoaderProvider, 
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -66,12 +66,12 @@ public final class VideoResponsePresenterFactory implements b_2<VideoResponsePre
    * constructor's.
    */
   public static VideoResponsePresenterFactory create(
-      a_2<UserInfoModel> modelProvider, 
-      a_2<UserInfoView> viewProvider, 
-      a_2<RxErrorHandler> errorHandlerProvider, 
-      a_2<Application> applicationProvider, 
-      a_2<ImageLoader> imageLoaderProvider, 
-      a_2<AppManager> appManagerProvider) {
+      Provider<UserInfoModel> modelProvider, 
+      Provider<UserInfoView> viewProvider, 
+      Provider<RxErrorHandler> errorHandlerProvider, 
+      Provider<Application> applicationProvider, 
+      Provider<ImageLoader> imageLoaderProvider, 
+      Provider<AppManager> appManagerProvider) {
     return new VideoResponsePresenterFactory(
         modelProvider, 
         viewProvider, 

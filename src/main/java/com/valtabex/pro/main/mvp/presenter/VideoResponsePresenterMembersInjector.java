@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
@@ -13,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Field setters for VideoResponsePresenter. They are called by its factory after construction and
  * store the given values without checks.
  */
-public final class VideoResponsePresenterMembersInjector implements b_2<VideoResponsePresenter> {
+public final class VideoResponsePresenterMembersInjector {
   public static void injectApplication(VideoResponsePresenter instance, Application application) {
     instance.application = application;
   }

@@ -1,6 +1,6 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.android.billingclient.api.P;
+import com.android.billingclient.api.Purchase;
 import com.valtabex.pro.main.app.analytics.AnalyticsManager;
 import com.valtabex.pro.main.app.billing.BillingHelper;
 import com.valtabex.pro.main.contract.IndicatorView;
@@ -20,7 +20,7 @@ class VipConsumeSubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeRes
 
     final String key;
 
-    final P purchase;
+    final Purchase purchase;
 
     final String type;
 
@@ -30,7 +30,7 @@ class VipConsumeSubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeRes
      * key prefixes the analytics event, type goes to the recorder, and extra is only used by the
      * retry.
      */
-    VipConsumeSubscriber(VIPPresenter presenter, RxErrorHandler errorHandler, String key, P purchase, String type, String extra) {
+    VipConsumeSubscriber(VIPPresenter presenter, RxErrorHandler errorHandler, String key, Purchase purchase, String type, String extra) {
         super(errorHandler);
         this.presenter = presenter;
         this.key = key;

@@ -1,16 +1,16 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.android.billingclient.api.J;
-import com.android.billingclient.api.N;
-import com.android.billingclient.api.P;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.Purchase;
 import com.valtabex.pro.main.contract.IndicatorView;
 
-class VipPurchaseListener implements N {
+class VipPurchaseListener implements ConsumeResponseListener {
     final VIPPresenter presenter;
-    final P purchase;
+    final Purchase purchase;
     final String sku;
 
-    VipPurchaseListener(VIPPresenter presenter, P purchase, String sku) {
+    VipPurchaseListener(VIPPresenter presenter, Purchase purchase, String sku) {
         this.presenter = presenter;
         this.purchase = purchase;
         this.sku = sku;
@@ -21,9 +21,9 @@ class VipPurchaseListener implements N {
      * and gives the view a VipPurchaseRetryTask that queries purchases again.
      */
     @Override
-    public void a(J result, String token) {
-        if (result.a() == 0) {
-            presenter.acknowledgePurchase(purchase, purchase.b(), purchase.c(), purchase.e());
+    public void onConsumeResponse(BillingResult result, String token) {
+        if (result.getResponseCode() == 0) {
+            presenter.acknowledgePurchase(purchase, purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSkus().get(0));
         } else {
             ((IndicatorView) presenter.mRootView).hideLoading();
             ((IndicatorView) presenter.mRootView).showPurchaseError(new VipPurchaseRetryTask(this));

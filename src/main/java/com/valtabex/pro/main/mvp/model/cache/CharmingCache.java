@@ -5,8 +5,8 @@ import com.valtabex.pro.main.mvp.model.entity.Charming;
 import io.reactivex.Observable;
 import io.rx_cache2.LifeCache;
 import io.rx_cache2.Reply;
-import io.rx_cache2.b_2;
-import io.rx_cache2.g;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,8 +16,8 @@ import java.util.concurrent.TimeUnit;
  */
 public interface CharmingCache {
     @LifeCache(duration = 1, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<Charming>> getCharmingRank(Observable<Charming> charmingRank, b_2 idLastUserQueryMore, g evictProvider);
+    Observable<Reply<Charming>> getCharmingRank(Observable<Charming> charmingRank, DynamicKey idLastUserQueryMore, EvictProvider evictProvider);
 
     @LifeCache(duration = 1, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<Charming>> getTopGiverRank(Observable<Charming> charmingRank, b_2 idLastUserQueryMore, g evictProvider);
+    Observable<Reply<Charming>> getTopGiverRank(Observable<Charming> charmingRank, DynamicKey idLastUserQueryMore, EvictProvider evictProvider);
 }

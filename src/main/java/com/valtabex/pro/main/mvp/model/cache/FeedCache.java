@@ -5,8 +5,8 @@ import com.valtabex.pro.main.mvp.model.entity.FeedEntity;
 import io.reactivex.Observable;
 import io.rx_cache2.LifeCache;
 import io.rx_cache2.Reply;
-import io.rx_cache2.c_2;
-import io.rx_cache2.g;
+import io.rx_cache2.DynamicKeyGroup;
+import io.rx_cache2.EvictProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,5 +15,5 @@ public interface FeedCache {
      * Feed pages stay cached for two minutes before the wrapped request runs again.
      */
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<FeedEntity>> getFeedList(Observable<FeedEntity> user, c_2 idLastUserQueryMore, g evictProvider);
+    Observable<Reply<FeedEntity>> getFeedList(Observable<FeedEntity> user, DynamicKeyGroup idLastUserQueryMore, EvictProvider evictProvider);
 }

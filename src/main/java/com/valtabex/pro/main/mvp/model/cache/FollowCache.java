@@ -6,8 +6,8 @@ import com.valtabex.pro.main.mvp.model.entity.FollowEntity;
 import io.reactivex.Observable;
 import io.rx_cache2.LifeCache;
 import io.rx_cache2.Reply;
-import io.rx_cache2.c_2;
-import io.rx_cache2.g;
+import io.rx_cache2.DynamicKeyGroup;
+import io.rx_cache2.EvictProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,11 +16,11 @@ import java.util.concurrent.TimeUnit;
  */
 public interface FollowCache {
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<BlockedEntity>> getBlockedList(Observable<BlockedEntity> user, c_2 idLastUserQueryMore, g evictProvider);
+    Observable<Reply<BlockedEntity>> getBlockedList(Observable<BlockedEntity> user, DynamicKeyGroup idLastUserQueryMore, EvictProvider evictProvider);
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<FollowEntity>> getFollowing(Observable<FollowEntity> user, c_2 idLastUserQueryMore, g evictProvider);
+    Observable<Reply<FollowEntity>> getFollowing(Observable<FollowEntity> user, DynamicKeyGroup idLastUserQueryMore, EvictProvider evictProvider);
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<FollowEntity>> getFans(Observable<FollowEntity> user, c_2 idLastUserQueryMore, g evictProvider);
+    Observable<Reply<FollowEntity>> getFans(Observable<FollowEntity> user, DynamicKeyGroup idLastUserQueryMore, EvictProvider evictProvider);
 }

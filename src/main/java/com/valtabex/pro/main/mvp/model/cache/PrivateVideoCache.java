@@ -5,8 +5,8 @@ import com.valtabex.pro.main.mvp.model.entity.PrivateVideo;
 import io.reactivex.Observable;
 import io.rx_cache2.LifeCache;
 import io.rx_cache2.Reply;
-import io.rx_cache2.b_2;
-import io.rx_cache2.g;
+import io.rx_cache2.DynamicKey;
+import io.rx_cache2.EvictProvider;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,5 +15,5 @@ public interface PrivateVideoCache {
      * Private video results are cached for two minutes before the wrapped request runs again.
      */
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<PrivateVideo>> getPrivateVideos(Observable<PrivateVideo> user, b_2 idLastUserQueryMore, g evictProvider);
+    Observable<Reply<PrivateVideo>> getPrivateVideos(Observable<PrivateVideo> user, DynamicKey idLastUserQueryMore, EvictProvider evictProvider);
 }

@@ -4,9 +4,9 @@ import com.valtabex.pro.main.mvp.model.entity.PrivateVideo;
 
 import me.panpf.sketch.SketchImageView;
 
-import net.moyokoo.diooto.a_2;
+import net.moyokoo.diooto.Diooto;
 
-class AnchorDetailImageBinder implements a_2.b_2 {
+class AnchorDetailImageBinder implements Diooto.OnLoadPhotoBeforeShowBigImageListener {
   final AnchorDetailActivity activity;
 
   final PrivateVideo video;
@@ -21,8 +21,8 @@ class AnchorDetailImageBinder implements a_2.b_2 {
    * behaviour.
    */
   @Override
-  public void a(SketchImageView imageView, int position) {
-    imageView.a(video.getSrc());
+  public void loadView(SketchImageView imageView, int position) {
+    imageView.displayImage(video.getSrc());
     imageView.setOnLongClickListener(new AnchorDetailImageLongClickListener(this));
   }
 }

@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.ui.activity;
 
 import android.support.v7.widget.RecyclerView;
 
-import c.b_2;
-
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.valtabex.pro.main.mvp.model.entity.FollowEntity;
 import com.valtabex.pro.main.mvp.ui.adapter.FollowListAdapter;
@@ -14,7 +12,7 @@ import java.util.List;
  * Each static method only assigns the given value to the matching FollowActivity field. Nothing is
  * copied or null-checked.
  */
-public final class FollowActivity_MembersInjector implements b_2<FollowActivity> {
+public final class FollowActivity_MembersInjector {
 
   public static void injectLayoutManager(FollowActivity instance, RecyclerView.LayoutManager layoutManager) {
     instance.layoutManager = layoutManager;

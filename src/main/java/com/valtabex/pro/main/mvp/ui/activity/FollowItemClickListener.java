@@ -7,7 +7,7 @@ import android.view.View;
 import com.jess.arms.base.DefaultAdapter;
 import com.valtabex.pro.main.mvp.model.entity.FollowEntity;
 
-import f.a.b_2;
+import timber.log.Timber;
 
 /**
  * Opens AnchorDetailActivity for the clicked entry. Profile fields travel as extras under these
@@ -23,7 +23,7 @@ class FollowItemClickListener implements DefaultAdapter.OnRecyclerViewItemClickL
 
     @Override
     public void onItemClick(@NonNull View view, int position, @NonNull FollowEntity data, int type) {
-        b_2.c(data.getId() + data.getNick_name() + data.isFollowed());
+        Timber.e(data.getId() + data.getNick_name() + data.isFollowed());
 
         // The activity's getActivity() serves both as the intent context and as the launcher.
         Intent intent = new Intent(activity.getActivity(), AnchorDetailActivity.class);

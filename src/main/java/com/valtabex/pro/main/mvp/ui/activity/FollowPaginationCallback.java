@@ -24,7 +24,7 @@ class FollowPaginationCallback implements Paginate.Callbacks {
     }
 
     @Override
-    public boolean b() {
+    public boolean isLoading() {
         // 加载中
         return activity.loading;
     }
@@ -33,7 +33,7 @@ class FollowPaginationCallback implements Paginate.Callbacks {
      * Always returns false, however many pages have loaded.
      */
     @Override
-    public boolean c() {
+    public boolean hasLoadedAllItems() {
         return false;
     }
 }

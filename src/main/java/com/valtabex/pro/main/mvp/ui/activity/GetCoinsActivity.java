@@ -165,7 +165,7 @@ public class GetCoinsActivity extends BaseV2Activity<GetCoinsPresenter> implemen
         builder.setTitle(R.string.tips);
         builder.setMessage(R.string.order_failed_plz_check_network);
         builder.addAction(R.string.resubmit, new ResubmitClickListener(this,action));
-        builder.a(true);
+        builder.setCancelable(true);
         // The current time in milliseconds gives each shown dialog a distinct tag.
         DialogUtils.showDialog(GetCoinsActivity.this,builder.create(R.style.DialogTheme2),true,String.valueOf(System.currentTimeMillis()));
     }
@@ -185,9 +185,9 @@ public class GetCoinsActivity extends BaseV2Activity<GetCoinsPresenter> implemen
         // no match keep their previous details.
         for(Product product: items){
             for(SkuDetails skuDetails: list){
-                if(skuDetails.c().equals(product.getProduct_id())){
+                if(skuDetails.getSku().equals(product.getProduct_id())){
                     product.setSkuDetails(skuDetails);
-                    product.setOriginal_price(skuDetails.b());
+                    product.setOriginal_price(skuDetails.getPrice());
                     break;
                 }
             }

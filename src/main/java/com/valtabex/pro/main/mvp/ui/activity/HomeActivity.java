@@ -41,7 +41,7 @@ import com.valtabex.pro.main.mvp.ui.dailog.DialogUtils;
 import com.valtabex.pro.main.mvp.ui.widget.NoScrollViewPager;
 import com.valtabex.pro.main.mvp.ui.widget.xtablayout.XTabLayout;
 
-import f.a.b_2;
+import timber.log.Timber;
 
 import io.agora.rtm.LocalInvitation;
 import io.agora.rtm.RemoteInvitation;
@@ -99,16 +99,16 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements MainV
         // Null data or a false update flag shows no dialog.
         if (data != null && data.getUpdate()) {
             QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
-            builder.b(R.string.find_new_version);
-            builder.a((CharSequence) data.getMsg());
-            builder.a(false);
+            builder.setTitle(R.string.find_new_version);
+            builder.setMessage((CharSequence) data.getMsg());
+            builder.setCancelable(false);
             if (data.getType() != 2) { // 2-强制升级
                 // Without this action, the dialog offers only the update action.
-                builder.a(R.string.cancel, new DismissDialogListener(this));
+                builder.addAction(R.string.cancel, new DismissDialogListener(this));
             }
-            builder.a(R.string.update, new UpdateDialogClickListener(this, data));
+            builder.addAction(R.string.update, new UpdateDialogClickListener(this, data));
             // The tag is the current time in milliseconds, so each prompt gets its own tag.
-            DialogUtils.showDialog(this, builder.a(R.style.DialogTheme2), false, String.valueOf(System.currentTimeMillis()));
+            DialogUtils.showDialog(this, builder.create(R.style.DialogTheme2), false, String.valueOf(System.currentTimeMillis()));
         }
     }
 
@@ -176,12 +176,12 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements MainV
     @Override
     public void onPurchase(final PendingAction pendingAction) {
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
-        builder.b(R.string.tips);
-        builder.c(R.string.order_failed_plz_check_network);
+        builder.setTitle(R.string.tips);
+        builder.setMessage(R.string.order_failed_plz_check_network);
         // The resubmit action carries the failed pendingAction to ResubmitClickListener.
-        builder.a(R.string.resubmit, new ResubmitClickListener(this, pendingAction));
-        builder.a(true);
-        DialogUtils.showDialog(this, builder.a(R.style.DialogTheme2), true, String.valueOf(System.currentTimeMillis()));
+        builder.addAction(R.string.resubmit, new ResubmitClickListener(this, pendingAction));
+        builder.setCancelable(true);
+        DialogUtils.showDialog(this, builder.create(R.style.DialogTheme2), true, String.valueOf(System.currentTimeMillis()));
     }
 
     @Override
@@ -228,13 +228,13 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements MainV
         // caller ids against this peer id.
         LocalInvitationHolder.setLocalInvitation(localInvitation);
         CallStateManager.getInstance().setPeerId(localInvitation.getCalleeId());
-        b_2.b("1");
+        Timber.i("1");
     }
 
     @Override
     public void onLocalInvitationAccepted(LocalInvitation localInvitation, String extra) {
         LocalInvitationHolder.setLocalInvitation(localInvitation);
-        b_2.b("2,%s", extra);
+        Timber.i("2,%s", extra);
         // EventBus tags must match the @Subscriber tags of the screens that react to these
         // results.
         EventBus.getDefault().post(localInvitation, "local_invitation_accepted");
@@ -243,19 +243,19 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements MainV
     @Override
     public void onLocalInvitationRefused(LocalInvitation localInvitation, String extra) {
         LocalInvitationHolder.setLocalInvitation(localInvitation);
-        b_2.b("3,%s", localInvitation.getResponse());
+        Timber.i("3,%s", localInvitation.getResponse());
         EventBus.getDefault().post(localInvitation, "local_invitation_refused");
     }
 
     @Override
     public void onLocalInvitationCanceled(LocalInvitation localInvitation) {
         EventBus.getDefault().post(localInvitation, "local_invitation_canceled");
-        b_2.b("4");
+        Timber.i("4");
     }
 
     @Override
     public void onLocalInvitationFailure(LocalInvitation localInvitation, int i) {
-        b_2.b("5,%s", i);
+        Timber.i("5,%s", i);
         // A failure that arrives during an active call is ignored. The invitation is not stored
         // and no event is posted.
         if (CallStateManager.getInstance().isInCall())
@@ -268,7 +268,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements MainV
     @Override
     public void onRemoteInvitationReceived(RemoteInvitation remoteInvitation) {
         AnalyticsManager.getInstance().logEvent("call_invitaion_received_event");
-        b_2.b("6,%s", remoteInvitation.getContent() + ", current thread name:" + Thread.currentThread().getName() +
+        Timber.i("6,%s", remoteInvitation.getContent() + ", current thread name:" + Thread.currentThread().getName() +
                 ", top act name:" + ActivityUtils.getTopActivity());
         // The thread this callback runs on is not assumed. Posting to viewPager runs the state
         // check, the state change and the activity launch on the UI thread.
@@ -323,7 +323,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements MainV
 
     @Override
     public void onRemoteInvitationAccepted(RemoteInvitation remoteInvitation) {
-        b_2.b("7");
+        Timber.i("7");
         // Accept events are ignored unless the caller matches the stored remote invitation.
         if (!CallSessionHolder.getRemoteInvitation().getCallerId().equals(remoteInvitation.getCallerId())) {
             return;
@@ -334,7 +334,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements MainV
 
     @Override
     public void onRemoteInvitationRefused(RemoteInvitation remoteInvitation) {
-        b_2.b("8");
+        Timber.i("8");
         // Events from anyone other than the current peer are ignored.
         if (!CallStateManager.getInstance().getPeerId().equals(remoteInvitation.getCallerId())) {
             return;
@@ -345,7 +345,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements MainV
 
     @Override
     public void onRemoteInvitationCanceled(RemoteInvitation remoteInvitation) {
-        b_2.b("9");
+        Timber.i("9");
         if (!CallStateManager.getInstance().getPeerId().equals(remoteInvitation.getCallerId())) {
             return;
         }
@@ -361,7 +361,7 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements MainV
 
     @Override
     public void onRemoteInvitationFailure(RemoteInvitation remoteInvitation, int i) {
-        b_2.b("10," + i);
+        Timber.i("10," + i);
         if (!CallStateManager.getInstance().getPeerId().equals(remoteInvitation.getCallerId())) {
             return;
         }

@@ -5,7 +5,7 @@ import com.facebook.FacebookException;
 import com.facebook.login.LoginResult;
 import com.valtabex.pro.main.app.analytics.AnalyticsManager;
 
-import f.a.b_2;
+import timber.log.Timber;
 
 class LoginFacebookCallback implements FacebookCallback<LoginResult> {
     final LoginActivity activity;
@@ -21,9 +21,9 @@ class LoginFacebookCallback implements FacebookCallback<LoginResult> {
 
     @Override
     public void onSuccess(LoginResult loginResult) {
-        b_2.c("onSuccess-----" + loginResult.toString());
+        Timber.e("onSuccess-----" + loginResult.toString());
         AnalyticsManager.getInstance().logEvent("login_fb_info_get_event");
-        activity.mPresenter.loginWithFacebook(loginResult.a().l(), loginResult.a().m());
+        activity.mPresenter.loginWithFacebook(loginResult.getAccessToken().getToken(), loginResult.getAccessToken().getUserId());
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.valtabex.pro.main.mvp.ui.activity;
 
 import android.support.v4.view.ViewPager;
 
-import f.a.b_2;
+import timber.log.Timber;
 
 /**
  * Page listener for message history. The scroll callbacks do nothing.
@@ -25,6 +25,6 @@ class MessageHistoryPageListener implements ViewPager.OnPageChangeListener {
   @Override
   public void onPageSelected(int position) {
     // Passes a message with the newly selected position; no state changes.
-    b_2.c("onPageSelected " + position);
+    Timber.e("onPageSelected " + position);
   }
 }

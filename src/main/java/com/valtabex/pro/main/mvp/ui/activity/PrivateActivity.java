@@ -372,15 +372,15 @@ public class PrivateActivity extends BaseV2Activity<PrivatePresenter>
 
         switch (privateVideo.getType()) {
             case 0:
-                net.moyokoo.diooto.a_2 viewer = new net.moyokoo.diooto.a_2(this);
-                viewer.a(0);
-                viewer.a(privateVideo.getSrc());
-                viewer.c(DiootoConfig.a);
-                viewer.a(true);
-                viewer.b(0);
-                viewer.a(rectListPrivateMedia);
-                viewer.a(new PrivateVideoImageLoader(this, privateVideo));
-                viewer.a();
+                net.moyokoo.diooto.Diooto viewer = new net.moyokoo.diooto.Diooto(this);
+                viewer.indicatorVisibility(0);
+                viewer.urls(privateVideo.getSrc());
+                viewer.type(DiootoConfig.PHOTO);
+                viewer.immersive(true);
+                viewer.position(0);
+                viewer.views(rectListPrivateMedia);
+                viewer.loadPhotoBeforeShowBigImage(new PrivateVideoImageLoader(this, privateVideo));
+                viewer.start();
                 break;
             case 1:
                 Uri uri = Uri.parse(privateVideo.getSrc());

@@ -1,12 +1,12 @@
 package com.valtabex.pro.main.mvp.ui.activity;
 
-import com.qmuiteam.qmui.widget.dialog.a_2;
-import com.qmuiteam.qmui.widget.dialog.c_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 /**
  * Cancel action: it only closes the dialog and deletes nothing.
  */
-class PrivateDialogDismissListener implements c_2.a_2 {
+class PrivateDialogDismissListener implements QMUIDialogAction.ActionListener {
   final PrivateActivity activity;
 
   PrivateDialogDismissListener(PrivateActivity activity) {
@@ -14,7 +14,7 @@ class PrivateDialogDismissListener implements c_2.a_2 {
   }
 
   @Override
-  public void a(a_2 dialog, int index) {
+  public void onClick(QMUIDialog dialog, int index) {
     dialog.dismiss();
   }
 }

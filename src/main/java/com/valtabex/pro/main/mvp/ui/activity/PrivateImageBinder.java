@@ -2,9 +2,9 @@ package com.valtabex.pro.main.mvp.ui.activity;
 
 import me.panpf.sketch.SketchImageView;
 
-import net.moyokoo.diooto.a_2;
+import net.moyokoo.diooto.Diooto;
 
-class PrivateImageBinder implements a_2.b_2 {
+class PrivateImageBinder implements Diooto.OnLoadPhotoBeforeShowBigImageListener {
   final AnchorDetailHeadClickListener parent;
 
   PrivateImageBinder(AnchorDetailHeadClickListener parent) {
@@ -16,8 +16,8 @@ class PrivateImageBinder implements a_2.b_2 {
    * image.
    */
   @Override
-  public void a(SketchImageView imageView, int position) {
-    imageView.a(parent.activity.headImageUrl);
+  public void loadView(SketchImageView imageView, int position) {
+    imageView.displayImage(parent.activity.headImageUrl);
     imageView.setOnLongClickListener(new PrivateImageLongClickListener(this));
   }
 }

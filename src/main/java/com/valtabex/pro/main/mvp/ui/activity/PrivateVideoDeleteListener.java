@@ -1,11 +1,11 @@
 package com.valtabex.pro.main.mvp.ui.activity;
 
-import com.qmuiteam.qmui.widget.dialog.a_2;
-import com.qmuiteam.qmui.widget.dialog.c_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.valtabex.pro.R;
 import com.valtabex.pro.main.mvp.model.entity.PrivateVideo;
 
-class PrivateVideoDeleteListener implements c_2.a_2 {
+class PrivateVideoDeleteListener implements QMUIDialogAction.ActionListener {
   final PrivateActivity activity;
 
   final PrivateVideo video;
@@ -19,7 +19,7 @@ class PrivateVideoDeleteListener implements c_2.a_2 {
   }
 
   @Override
-  public void a(a_2 dialog, int index) {
+  public void onClick(QMUIDialog dialog, int index) {
     // The tab code uses the same mapping as PrivateRadioGroupListener. Any checked id other than
     // under-review, including none, gives 1.
     activity.mPresenter.deleteVideo(video.getId(), activity.titleRg.getCheckedRadioButtonId() == R.id.rb_upload_private_under_review ? 0 : 1, type);

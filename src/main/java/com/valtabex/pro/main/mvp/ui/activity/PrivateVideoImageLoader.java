@@ -4,12 +4,12 @@ import com.valtabex.pro.main.mvp.model.entity.PrivateVideo;
 
 import me.panpf.sketch.SketchImageView;
 
-import net.moyokoo.diooto.a_2;
+import net.moyokoo.diooto.Diooto;
 
 /**
  * Each position gets the same single video source.
  */
-class PrivateVideoImageLoader implements a_2.b_2 {
+class PrivateVideoImageLoader implements Diooto.OnLoadPhotoBeforeShowBigImageListener {
     final PrivateActivity activity;
     final PrivateVideo video;
 
@@ -19,9 +19,9 @@ class PrivateVideoImageLoader implements a_2.b_2 {
     }
 
     @Override
-    public void a(SketchImageView sketchImageView, int position) {
+    public void loadView(SketchImageView sketchImageView, int position) {
         // The position argument is ignored, so every page shows video.getSrc().
-        sketchImageView.a(video.getSrc());
+        sketchImageView.displayImage(video.getSrc());
         // This replaces any long-click listener set earlier on the same view.
         sketchImageView.setOnLongClickListener(new PrivateVideoLongClickListener(this));
     }

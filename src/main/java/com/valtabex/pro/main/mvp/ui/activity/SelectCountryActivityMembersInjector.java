@@ -2,8 +2,6 @@ package com.valtabex.pro.main.mvp.ui.activity;
 
 import android.support.v7.widget.RecyclerView;
 
-import inject.Factory;
-
 import com.blongho.country_data.Country;
 import com.valtabex.pro.main.mvp.ui.adapter.CountryListAdapter;
 
@@ -13,7 +11,7 @@ import java.util.List;
  * Static setters that assign injected values straight into SelectCountryActivity fields. Those
  * fields must stay non-private and in this package for these assignments to compile.
  */
-public final class SelectCountryActivityMembersInjector implements Factory<SelectCountryActivity> {
+public final class SelectCountryActivityMembersInjector {
   public static void injectLayoutManager(SelectCountryActivity instance,
       RecyclerView.LayoutManager layoutManager) {
     instance.layoutManager = layoutManager;

@@ -1,14 +1,14 @@
 package com.valtabex.pro.main.mvp.ui.activity;
 
 import io.branch.referral.Branch;
-import io.branch.referral.g;
+import io.branch.referral.BranchError;
 
 import org.json.JSONObject;
 
 /**
  * Both the result and the error are ignored, so this callback has no effect.
  */
-class SplashBranchCallback implements Branch.d_2 {
+class SplashBranchCallback implements Branch.BranchReferralInitListener {
     final BaseSplashActivity activity;
 
     SplashBranchCallback(BaseSplashActivity activity) {
@@ -16,6 +16,6 @@ class SplashBranchCallback implements Branch.d_2 {
     }
 
     @Override
-    public void a(JSONObject jsonObject, g error) {
+    public void onInitFinished(JSONObject jsonObject, BranchError error) {
     }
 }

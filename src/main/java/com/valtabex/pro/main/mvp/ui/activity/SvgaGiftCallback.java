@@ -24,7 +24,7 @@ class SvgaGiftCallback implements SVGAParser.ParseCompletion {
             target.activity.svgGift.setVisibility(View.VISIBLE);
             SVGADrawable drawable = new SVGADrawable(videoEntity);
             target.activity.svgGift.setImageDrawable(drawable);
-            target.activity.svgGift.a();
+            target.activity.svgGift.startAnimation();
         }
     }
 }

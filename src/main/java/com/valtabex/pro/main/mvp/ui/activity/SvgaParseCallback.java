@@ -23,7 +23,7 @@ class SvgaParseCallback implements SVGAParser.ParseCompletion {
     public void onComplete(SVGAVideoEntity videoItem) {
         if(videoItem != null) {
             holder.getView().setImageDrawable(new SVGADrawable(videoItem));
-            holder.getView().a();
+            holder.getView().startAnimation();
         }
 
     }

@@ -85,7 +85,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.collections.k;
+import kotlin.collections.CollectionsKt;
 
 import net.moyokoo.diooto.config.DiootoConfig;
 
@@ -247,7 +247,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter>
 		long time = System.currentTimeMillis();
 		// 如果最后一条消息的发送时间距此刻超过3分钟，则显示时间
 		// 先找到上次发消息的时间
-		TextChatType timestamp = k.c(chatAdapter.getAllData(), new TextMessageTypeFilter4(this));
+		TextChatType timestamp = CollectionsKt.lastOrNull(chatAdapter.getAllData(), new TextMessageTypeFilter4(this));
 		// With no earlier message to compare against, a time divider is always added first.
 		if (timestamp == null) {
 			chatAdapter.add(new ChatTiemEntity(time));
@@ -319,7 +319,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter>
 		// Only type 1 gifts animate, and the running animation is stopped before the next one
 		// loads.
 		if (gift != null && gift.getType() == 1) {
-			svgGift.b();
+			svgGift.stopAnimation();
 			Glide.with(this).asFile().load(gift.getRaw_src()).into(new TextChatGiftTarget(this));
 		}
 	}
@@ -343,7 +343,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter>
 		}
 
 		// The same 180000 ms divider rule applies, using the received message's own time.
-		TextChatType temp = k.c(chatAdapter.getAllData(), item -> item instanceof TextMessageEntity);
+		TextChatType temp = CollectionsKt.lastOrNull(chatAdapter.getAllData(), item -> item instanceof TextMessageEntity);
 		if (temp == null) {
 			chatAdapter.add(new ChatTiemEntity(entity.getTime()));
 		} else {
@@ -452,16 +452,16 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter>
 					return;
 				}
 
-				net.moyokoo.diooto.a_2 imageViewer = new net.moyokoo.diooto.a_2(this);
-				imageViewer.a(0);
-				imageViewer.a(url);
-				imageViewer.c(DiootoConfig.a);
-				imageViewer.a(true);
-				imageViewer.b(0);
-				imageViewer.a(child);
+				net.moyokoo.diooto.Diooto imageViewer = new net.moyokoo.diooto.Diooto(this);
+				imageViewer.indicatorVisibility(0);
+				imageViewer.urls(url);
+				imageViewer.type(DiootoConfig.PHOTO);
+				imageViewer.immersive(true);
+				imageViewer.position(0);
+				imageViewer.views(child);
 				String finalUrl = url;
-				imageViewer.a((imageView, index) -> imageView.a(finalUrl));
-				imageViewer.a();
+				imageViewer.loadPhotoBeforeShowBigImage((imageView, index) -> imageView.displayImage(finalUrl));
+				imageViewer.start();
 				break;
 			case R.id.img_chat_item_voice_send_head:
 			case R.id.img_chat_item_gift_receive_head:
@@ -512,9 +512,9 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter>
 
 	@Override
 	public void showCheckMessageResult(long time, BaseResponse<CheckMessageRes> res) {
-		int index = k.b(chatAdapter.getAllData(), new TextChatTimeMatcher(this, time));
+		int index = CollectionsKt.indexOfFirst(chatAdapter.getAllData(), new TextChatTimeMatcher(this, time));
 		if (index != -1) {
-			TextChatType _item = k.a(chatAdapter.getAllData(),index);
+			TextChatType _item = CollectionsKt.getOrNull(chatAdapter.getAllData(),index);
 			if (_item != null) {
 				TextMessageEntity entity = (TextMessageEntity) _item;
 				// Code "0" marks the message delivered (0). Any other code marks it failed (2),
@@ -540,9 +540,9 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter>
 
 	@Override
 	public void showCheckMessageError(long time, String message) {
-		int index = k.b(chatAdapter.getAllData(), new TextChatTimeMatcherTwo(this, time));
+		int index = CollectionsKt.indexOfFirst(chatAdapter.getAllData(), new TextChatTimeMatcherTwo(this, time));
 		if (index != -1) {
-			TextChatType _item = k.a(chatAdapter.getAllData(),index);
+			TextChatType _item = CollectionsKt.getOrNull(chatAdapter.getAllData(),index);
 			if (_item != null) {
 				TextMessageEntity entity = (TextMessageEntity) _item;
 				// An empty message marks the entity failed. Otherwise the message becomes its
@@ -569,16 +569,16 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter>
 
 	@Override
 	public void showPurchaseError(PendingAction action) {
-		com.qmuiteam.qmui.widget.dialog.a_2.a_3 builder = new com.qmuiteam.qmui.widget.dialog.a_2.a_3(this);
-		builder.b(R.string.tips);
-		builder.c(R.string.order_failed_plz_check_network);
-		builder.a(R.string.resubmit, new TextChatConfirmListener(this, action));
-		builder.a(true);
-		DialogUtils.showDialog(this, builder.a(R.style.DialogTheme2), true, String.valueOf(System.currentTimeMillis()));
+		com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder builder = new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(this);
+		builder.setTitle(R.string.tips);
+		builder.setMessage(R.string.order_failed_plz_check_network);
+		builder.addAction(R.string.resubmit, new TextChatConfirmListener(this, action));
+		builder.setCancelable(true);
+		DialogUtils.showDialog(this, builder.create(R.style.DialogTheme2), true, String.valueOf(System.currentTimeMillis()));
 	}
 
 	@Override
-	public void showPurchaseMap(HashMap<String, com.android.billingclient.api.V> detailsMap) {
+	public void showPurchaseMap(HashMap<String, com.android.billingclient.api.SkuDetails> detailsMap) {
 		if (becomeVipDialog != null) {
 			becomeVipDialog.setSkuDetailsMap(detailsMap);
 		}
@@ -604,8 +604,8 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter>
 		List<TextChatType> timestamps = new ArrayList<>();
 		if (!chatAdapter.getAllData().isEmpty()) {
 			if (!data.isEmpty()) {
-				k.c(data, new TextMessageTypeFilter1(this));
-				TextChatType compareTimestamp = k.b((Iterable<TextChatType>) chatAdapter.getAllData(), new TextMessageTypeFilter2(this));
+				CollectionsKt.lastOrNull(data, new TextMessageTypeFilter1(this));
+				TextChatType compareTimestamp = CollectionsKt.firstOrNull((Iterable<TextChatType>) chatAdapter.getAllData(), new TextMessageTypeFilter2(this));
 				if (compareTimestamp != null) {
 					TextMessageEntity firstEntity = data.get(data.size() - 1);
 					TextMessageEntity compareEntity = (TextMessageEntity) compareTimestamp;
@@ -619,9 +619,9 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter>
 				}
 			}
 		}
-		k.a(data, new TextChatTimestampInserter(this, data, timestamps));
+		CollectionsKt.forEachIndexed(data, new TextChatTimestampInserter(this, data, timestamps));
 		if (data.isEmpty() && !chatAdapter.getAllData().isEmpty()) {
-			TextChatType temp = k.b((Iterable<TextChatType>) chatAdapter.getAllData(), new TextMessageTypeFilter3(this));
+			TextChatType temp = CollectionsKt.firstOrNull((Iterable<TextChatType>) chatAdapter.getAllData(), new TextMessageTypeFilter3(this));
 			if (temp != null) {
 				TextMessageEntity entity = (TextMessageEntity) temp;
 				timestamps.add(new ChatTiemEntity(entity.getTime()));
@@ -648,12 +648,12 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter>
 	}
 
 	@Override
-	public void purchase(com.android.billingclient.api.V skuDetails) {
+	public void purchase(com.android.billingclient.api.SkuDetails skuDetails) {
 		mPresenter.purchase(skuDetails);
 	}
 
 	@Override
-	public void showPurchaseItems(List<com.android.billingclient.api.V> data, int type) {
+	public void showPurchaseItems(List<com.android.billingclient.api.SkuDetails> data, int type) {
 		if (type == 0) {
 			if (giftPanelDialog != null) {
 				giftPanelDialog.setSkuDetails(data);
@@ -954,7 +954,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter>
 		// The exit uses the same id string that initData passed to enterChat.
 		ChatSessionManager.getInstance(this).exitChat(String.valueOf(userId));
 		svgGift.setVisibility(View.GONE);
-		svgGift.b();
+		svgGift.stopAnimation();
 		super.onDestroy();
 		VoiceRecorder.getInstance().stopPlayback();
 		EventBus.getDefault().unregister(this);
@@ -982,7 +982,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter>
 	public void onCompletion(MediaPlayer mp) {
 		LogUtils.eTag(TAG, "onCompletion");
 		// 音频播放完毕更新 chatAdapter
-		List<TextChatType> chats = k.a(chatAdapter.getAllData(), new TextChatSpecialFilter(this));
+		List<TextChatType> chats = CollectionsKt.filter(chatAdapter.getAllData(), new TextChatSpecialFilter(this));
 		for (TextChatType item : chats) {
 			TextMessageEntity entity = (TextMessageEntity) item;
 			entity.setStatus(0);

@@ -1,10 +1,8 @@
 package com.valtabex.pro.main.mvp.ui.activity;
 
-import c.b_2;
-
 import com.jess.arms.http.imageloader.ImageLoader;
 
-public final class TextChatActivityMembersInjector implements b_2<TextChatActivity> {
+public final class TextChatActivityMembersInjector {
   /**
    * Plain field assignment with no null check. It must run before the activity uses imageLoader.
    */

@@ -1,14 +1,14 @@
 package com.valtabex.pro.main.mvp.ui.activity;
 
-import com.qmuiteam.qmui.widget.dialog.a_2;
-import com.qmuiteam.qmui.widget.dialog.c_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.valtabex.pro.main.app.action.PendingAction;
 
 /**
  * Confirm handler for a dialog action. It runs the pending action for any index and leaves
  * dismissing the dialog to the caller.
  */
-class TextChatConfirmListener implements c_2.a_2 {
+class TextChatConfirmListener implements QMUIDialogAction.ActionListener {
   final TextChatActivity activity;
 
   final PendingAction action;
@@ -19,7 +19,7 @@ class TextChatConfirmListener implements c_2.a_2 {
   }
 
   @Override
-  public void a(a_2 dialog, int index) {
+  public void onClick(QMUIDialog dialog, int index) {
     action.execute();
   }
 }

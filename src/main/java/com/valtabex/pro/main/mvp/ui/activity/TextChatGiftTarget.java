@@ -30,7 +30,7 @@ class TextChatGiftTarget extends CustomTarget<File> {
                                 @Nullable Transition<? super File> transition) {
         LogUtils.eTag(activity.TAG, "resource:" + resource);
         try {
-            SVGAParser.c.b().decodeFromInputStream(new FileInputStream(resource),
+            SVGAParser.Companion.shareParser().decodeFromInputStream(new FileInputStream(resource),
                     "", new SvgaGiftCallback(this), true);
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-class TextChatTimestampInserter implements Function2<Integer, TextMessageEntity, kotlin.l> {
+class TextChatTimestampInserter implements Function2<Integer, TextMessageEntity, kotlin.Unit> {
     final TextChatActivity activity;
     final List messages;
     final List result;
@@ -19,7 +19,7 @@ class TextChatTimestampInserter implements Function2<Integer, TextMessageEntity,
     }
 
     @Override
-    public kotlin.l invoke(Integer integer, TextMessageEntity textMessageEntity) {
+    public kotlin.Unit invoke(Integer integer, TextMessageEntity textMessageEntity) {
         if (integer == 0) {
             if (messages.size() % 50 != 0) {
                 result.add(new ChatTiemEntity(textMessageEntity.getTime()));

@@ -107,7 +107,7 @@ public class VIPActivity extends BaseV2Activity<VIPPresenter> implements Indicat
                         .setTitle(R.string.tips)
                         .setMessage(R.string.order_failed_plz_check_network)
                         .addAction(R.string.resubmit, new VipDialogActionListener(VIPActivity.this, pendingAction))
-                        .a(true)
+                        .setCancelable(true)
                         .create(R.style.DialogTheme2), true, String.valueOf(System.currentTimeMillis()));
 
     }
@@ -121,12 +121,12 @@ public class VIPActivity extends BaseV2Activity<VIPPresenter> implements Indicat
         ) {
             // Only the two known ids update a price label and any other id is skipped. Map order
             // does not matter because each id writes to its own label.
-            switch (skuDetails.c()) {
+            switch (skuDetails.getSku()) {
                 case "com.valtabex.pro_one_month":
-                    tvOneMonthPrice.setText(skuDetails.b());
+                    tvOneMonthPrice.setText(skuDetails.getPrice());
                     break;
                 case "com.valtabex.pro_lifetime":
-                    tvLifeTimePrice.setText(skuDetails.b());
+                    tvLifeTimePrice.setText(skuDetails.getPrice());
                     break;
             }
         }

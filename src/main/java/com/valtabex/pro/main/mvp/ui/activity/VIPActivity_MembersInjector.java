@@ -2,14 +2,12 @@ package com.valtabex.pro.main.mvp.ui.activity;
 
 import android.support.v7.widget.RecyclerView;
 
-import c.b_2;
-
 import com.valtabex.pro.main.mvp.model.entity.IndicatorEntity;
 import com.valtabex.pro.main.mvp.ui.adapter.IndicatorListAdapter;
 
 import java.util.List;
 
-public final class VIPActivity_MembersInjector implements b_2<VIPActivity> {
+public final class VIPActivity_MembersInjector {
   /**
    * Each method writes a package-visible VIPActivity field directly.
    */

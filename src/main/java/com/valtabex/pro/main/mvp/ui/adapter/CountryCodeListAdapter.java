@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.base.DefaultAdapter;
-import com.sahooz.library.f_2;
+import com.sahooz.library.Country;
 import com.valtabex.pro.R;
 import com.valtabex.pro.main.mvp.ui.holder.CountryCodeItemHolder;
 
@@ -14,19 +14,19 @@ import java.util.List;
 /**
  * Adapter over f_2 entries. The item type changes neither the layout nor the holder.
  */
-public class CountryCodeListAdapter extends DefaultAdapter<f_2> {
+public class CountryCodeListAdapter extends DefaultAdapter<Country> {
 
     /**
      * The given list is handed to DefaultAdapter as the adapter's data.
      */
-    public CountryCodeListAdapter(List<f_2> infos) {
+    public CountryCodeListAdapter(List<Country> infos) {
         super(infos);
     }
 
 
     @Override
     @NonNull
-    public BaseHolder<f_2> getHolder(@NonNull View v, int viewType) {
+    public BaseHolder<Country> getHolder(@NonNull View v, int viewType) {
         return new CountryCodeItemHolder(v);
     }
 

@@ -2,15 +2,13 @@ package com.valtabex.pro.main.mvp.ui.fragment;
 
 import android.support.v7.widget.RecyclerView;
 
-import c.b_2;
-
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Each setter writes one fragment field directly, so those fields cannot be private. No null check
  * is done.
  */
-public final class ExploreFragmentMembersInjector implements b_2<ExploreFragment> {
+public final class ExploreFragmentMembersInjector {
 
     public static void setLayoutManager(ExploreFragment instance, RecyclerView.LayoutManager layoutManager) {
         instance.layoutManager = layoutManager;

@@ -1,9 +1,9 @@
 package com.valtabex.pro.main.mvp.ui.fragment;
 
-import com.paginate.a_2;
+import com.paginate.Paginate;
 import com.valtabex.pro.main.mvp.presenter.ExplorePresenter;
 
-class ExploreLoadMoreListener implements a_2.a_3 {
+class ExploreLoadMoreListener implements Paginate.Callbacks {
 
     final ExploreFragment fragment;
 
@@ -13,13 +13,13 @@ class ExploreLoadMoreListener implements a_2.a_3 {
 
     // 加载下一页
     @Override
-    public void a() {
+    public void onLoadMore() {
         ((ExplorePresenter) fragment.mPresenter).loadFeeds(false);
     }
 
     // 是否正在加载
     @Override
-    public boolean b() {
+    public boolean isLoading() {
         // The fragment flag must stay true while a page request runs, or the next page can be
         // requested twice.
         return fragment.loading;
@@ -27,7 +27,7 @@ class ExploreLoadMoreListener implements a_2.a_3 {
 
     // 是否已全部加载
     @Override
-    public boolean c() {
+    public boolean hasLoadedAllItems() {
         // Always false, so the paginator never treats the feed as finished.
         return false;
     }

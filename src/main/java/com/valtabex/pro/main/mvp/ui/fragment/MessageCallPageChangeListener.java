@@ -2,7 +2,7 @@ package com.valtabex.pro.main.mvp.ui.fragment;
 
 import android.support.v4.view.ViewPager;
 
-import f.a.b_2;
+import timber.log.Timber;
 
 class MessageCallPageChangeListener implements ViewPager.OnPageChangeListener {
 
@@ -23,7 +23,7 @@ class MessageCallPageChangeListener implements ViewPager.OnPageChangeListener {
      */
     @Override
     public void onPageSelected(int i) {
-        b_2.c("onPageSelected " + i);
+        Timber.e("onPageSelected " + i);
     }
 
     @Override

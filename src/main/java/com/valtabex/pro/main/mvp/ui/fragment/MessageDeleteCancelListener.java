@@ -1,9 +1,9 @@
 package com.valtabex.pro.main.mvp.ui.fragment;
 
-import com.qmuiteam.qmui.widget.dialog.a_2;
-import com.qmuiteam.qmui.widget.dialog.c_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-class MessageDeleteCancelListener implements c_2.a_2 {
+class MessageDeleteCancelListener implements QMUIDialogAction.ActionListener {
 
     final MessagesItemLongClickListener holder;
 
@@ -15,7 +15,7 @@ class MessageDeleteCancelListener implements c_2.a_2 {
      * Only closes the dialog. The message and list stay untouched.
      */
     @Override
-    public void a(a_2 dialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 }

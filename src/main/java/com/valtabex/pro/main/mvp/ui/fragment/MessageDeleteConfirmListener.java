@@ -2,13 +2,13 @@ package com.valtabex.pro.main.mvp.ui.fragment;
 
 import android.view.View;
 
-import com.qmuiteam.qmui.widget.dialog.a_2;
-import com.qmuiteam.qmui.widget.dialog.c_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.valtabex.pro.main.mvp.model.entity.Entity;
 import com.valtabex.pro.main.mvp.model.entity.MessageEntity;
 import com.valtabex.pro.main.mvp.presenter.MessagesPresenter;
 
-class MessageDeleteConfirmListener implements c_2.a_2 {
+class MessageDeleteConfirmListener implements QMUIDialogAction.ActionListener {
     final MessagesItemLongClickListener holder;
     final Entity entity;
     final int position;
@@ -20,7 +20,7 @@ class MessageDeleteConfirmListener implements c_2.a_2 {
     }
 
     @Override
-    public void a(a_2 dialog, int index) {
+    public void onClick(QMUIDialog dialog, int index) {
         // The dialog closes before the delete work runs.
         dialog.dismiss();
         // The cast relies on the long-click listener creating this only for MessageEntity.

@@ -2,7 +2,7 @@ package com.valtabex.pro.main.mvp.ui.fragment;
 
 import android.view.View;
 
-import com.qmuiteam.qmui.widget.dialog.a_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.valtabex.pro.R;
 import com.valtabex.pro.main.mvp.model.entity.Entity;
 import com.valtabex.pro.main.mvp.model.entity.MessageCustomEntity;
@@ -29,12 +29,12 @@ class MessagesItemLongClickListener implements RecyclerArrayAdapter.OnItemLongCl
 
         if (entity instanceof MessageEntity) {
             // 确认删除聊天记录的对话框
-            new a_2.a_3(fragment.getActivity())
-                    .b(R.string.tips)
-                    .c(R.string.del_chat_record)
-                    .a(R.string.cancel, new MessageDeleteCancelListener(this))
-                    .a(0, R.string.delete, 2, new MessageDeleteConfirmListener(this, entity, position))
-                    .a(R.style.DialogTheme2).show();
+            new QMUIDialog.MessageDialogBuilder(fragment.getActivity())
+                    .setTitle(R.string.tips)
+                    .setMessage(R.string.del_chat_record)
+                    .addAction(R.string.cancel, new MessageDeleteCancelListener(this))
+                    .addAction(0, R.string.delete, 2, new MessageDeleteConfirmListener(this, entity, position))
+                    .create(R.style.DialogTheme2).show();
             return true;
         }
         return false;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jess.arms.base.DefaultAdapter;
 
-class PhoneBindingCountryItemClickListener implements DefaultAdapter.OnRecyclerViewItemClickListener<com.sahooz.library.f_2> {
+class PhoneBindingCountryItemClickListener implements DefaultAdapter.OnRecyclerViewItemClickListener<com.sahooz.library.Country> {
     final PhoneBindingInputPhoneFragment fragment;
 
     PhoneBindingCountryItemClickListener(PhoneBindingInputPhoneFragment fragment) {
@@ -17,9 +17,9 @@ class PhoneBindingCountryItemClickListener implements DefaultAdapter.OnRecyclerV
      * data.b().
      */
     @Override
-    public void onItemClick(@NonNull View view, int viewType, @NonNull com.sahooz.library.f_2 data, int position) {
-        fragment.ivHeaderSecond.setImageResource(data.c());
-        fragment.tvCountryCode.setText("+" + data.b());
+    public void onItemClick(@NonNull View view, int viewType, @NonNull com.sahooz.library.Country data, int position) {
+        fragment.ivHeaderSecond.setImageResource(data.getFlag());
+        fragment.tvCountryCode.setText("+" + data.getCode());
         fragment.dialog.dismiss();
     }
 }

@@ -24,7 +24,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.sahooz.library.f_2;
+import com.sahooz.library.Country;
 import com.valtabex.pro.R;
 import com.valtabex.pro.main.app.utils.ConstantClassField$PhoneBindingFragmentType;
 import com.valtabex.pro.main.app.utils.ToastUtils2;
@@ -48,7 +48,7 @@ public class PhoneBindingInputPhoneFragment extends BaseFragment<PhoneBindingInp
     @BindView(R.id.edit_number)
     EditText editNumber;
     Unbinder unbinder;
-    List<f_2> countries = new ArrayList<>();
+    List<Country> countries = new ArrayList<>();
     /**
      * The adapter is built once over the countries list. showCountryCodeDialog therefore refills
      * that list in place and never replaces it.
@@ -139,10 +139,10 @@ public class PhoneBindingInputPhoneFragment extends BaseFragment<PhoneBindingInp
     public void showCountryCodeDialog() {
         // Rebuilds countries on every open. Entries whose c() is above zero go first, then the
         // whole list is appended after them.
-        List<f_2> localedList = f_2.a(getContext(), null);
+        List<Country> localedList = Country.getAll(getContext(), null);
         countries.clear();
         for (int i = 0; i < localedList.size(); i++) {
-            if (localedList.get(i).c() > 0) {
+            if (localedList.get(i).getFlag() > 0) {
                 countries.add(localedList.get(i));
             }
         }

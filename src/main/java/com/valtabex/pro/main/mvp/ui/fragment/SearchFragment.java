@@ -400,7 +400,7 @@ public class SearchFragment extends BaseV2Fragment<LangAnchorsPresenter> impleme
                 // Clicking the country that is already selected does nothing.
                 if (!entity.is_select()) {
                     // 取消之前选中的国家
-                    int index = kotlin.collections.k.a(adapter.getAllData(),
+                    int index = kotlin.collections.CollectionsKt.indexOfFirst(adapter.getAllData(),
                             (VideoChatCountryEntity country) -> country.is_select());
                     // Any previously selected entry is cleared first, so at most one country is
                     // selected.

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import b.d.a.c.b_2;
+import com.jakewharton.rxbinding3.widget.RxCompoundButton;
 
 import butterknife.BindView;
 
@@ -152,7 +152,7 @@ public class StatusAnchorsFragment extends BaseV2Fragment<StatusAnchorsPresenter
 
         // Every change of the switch reloads from the top. A change within one second of the last
         // accepted one is ignored.
-        b_2.a(aSwitch).throttleFirst(1, TimeUnit.SECONDS).subscribe(value -> {
+        RxCompoundButton.checkedChanges(aSwitch).throttleFirst(1, TimeUnit.SECONDS).subscribe(value -> {
             onRefresh();
         });
     }

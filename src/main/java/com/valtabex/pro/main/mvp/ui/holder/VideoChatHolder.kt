@@ -41,11 +41,11 @@ class VideoChatHolder(p: ViewGroup) : BaseViewHolder<Anchors>(p, R.layout.item_a
                 .transform(RoundCornerTransform(SizeUtils.dp2px(5f))).into(findViewById<ImageView>(MainR.id.iv_avatar))
 
 
-            for (entry in kotlin.collections.y.a(1 to 1)){
+            for (entry in kotlin.collections.mapOf(1 to 1)){
 
             }
 
-            kotlin.text.f_2.a(data.about_me)
+            data.about_me.isBlank()
 
 
         }

@@ -47,17 +47,17 @@ public class PurchaseTracker {
     public void trackPurchase(Purchase purchase) {
         // Any product id containing "month" is reported as a subscription. Everything else is
         // reported as a purchase, apart from the lifetime id below.
-        if (purchase.e().contains("month")) {//月费产品
+        if (purchase.getSkus().get(0).contains("month")) {//月费产品
             List<Product> productList = BillingHelper.Companion.getInstance().getProducts();
             // If no product id matches, nothing is logged. If several match, each one logs its own
             // events.
             for (Product product : productList) {//匹配产品
-                if (product.getProduct_id().equals(purchase.e())) {
+                if (product.getProduct_id().equals(purchase.getSkus().get(0))) {
 
                     Bundle parameters = new Bundle();
                     parameters.putString("fb_currency", "USD");
-                    parameters.putString("fb_order_id", purchase.a());
-                    parameters.putString("coin_order_id", purchase.a());
+                    parameters.putString("fb_order_id", purchase.getOrderId());
+                    parameters.putString("coin_order_id", purchase.getOrderId());
 
                     // The same bundle goes to both events, so both carry the same order id.
                     logger.logEvent("Subscribe", product.getUsd_price(), parameters);
@@ -67,11 +67,11 @@ public class PurchaseTracker {
                     BranchEvent purchaseEvent = new BranchEvent(BRANCH_STANDARD_EVENT.SUBSCRIBE);
                     purchaseEvent.setCurrency(CurrencyType.USD);
                     purchaseEvent.setRevenue(product.getUsd_price());
-                    purchaseEvent.a(purchase.a());
+                    purchaseEvent.setTransactionID(purchase.getOrderId());
                     BranchUniversalObject buo = new BranchUniversalObject()
                             .setContentMetadata(new ContentMetadata()
                                     .setPrice(product.getUsd_price(), CurrencyType.USD)
-                                    .a(purchase.e())
+                                    .setSku(purchase.getSkus().get(0))
                             );
                     purchaseEvent.addContentItems(buo);
                     purchaseEvent.addCustomDataProperty("purchase_type", "subs");
@@ -83,10 +83,10 @@ public class PurchaseTracker {
             List<Product> productList = BillingHelper.Companion.getInstance().getProducts();
             for (Product product : productList) {//匹配产品
 
-                if (product.getProduct_id().equals(purchase.e())) {
+                if (product.getProduct_id().equals(purchase.getSkus().get(0))) {
                     Bundle params = new Bundle();
-                    params.putString("fb_content_id", purchase.e());
-                    params.putString("coin_order_id", purchase.a());
+                    params.putString("fb_content_id", purchase.getSkus().get(0));
+                    params.putString("coin_order_id", purchase.getOrderId());
                     // logPurchase takes a BigDecimal, while logEvent takes the price as a double.
                     logger.logPurchase(BigDecimal.valueOf(product.getUsd_price()), Currency.getInstance("USD"), params);
                     logger.logEvent("purchase_new", product.getUsd_price(), params);
@@ -94,16 +94,16 @@ public class PurchaseTracker {
                     BranchEvent purchaseEvent;
                     // The lifetime product comes through this non-monthly branch but is still
                     // logged to Branch as SUBSCRIBE with the "subs" type.
-                    if (purchase.e().equals("com.valtabex.pro_lifetime")) {
+                    if (purchase.getSkus().get(0).equals("com.valtabex.pro_lifetime")) {
                         purchaseEvent = new BranchEvent(BRANCH_STANDARD_EVENT.SUBSCRIBE);
                         purchaseEvent.setCurrency(CurrencyType.USD);
                         purchaseEvent.setRevenue(product.getUsd_price());
-                        purchaseEvent.a(purchase.a());
+                        purchaseEvent.setTransactionID(purchase.getOrderId());
 
                         BranchUniversalObject buo = new BranchUniversalObject()
                                 .setContentMetadata(new ContentMetadata()
                                         .setPrice(product.getUsd_price(), CurrencyType.USD)
-                                        .a(purchase.e())
+                                        .setSku(purchase.getSkus().get(0))
                                 );
                         purchaseEvent.addContentItems(buo);
                         purchaseEvent.addCustomDataProperty("purchase_type", "subs");
@@ -111,12 +111,12 @@ public class PurchaseTracker {
                         purchaseEvent = new BranchEvent((BRANCH_STANDARD_EVENT.PURCHASE));
                         purchaseEvent.setCurrency(CurrencyType.USD);
                         purchaseEvent.setRevenue(product.getUsd_price());
-                        purchaseEvent.a(purchase.a());
+                        purchaseEvent.setTransactionID(purchase.getOrderId());
 
                         BranchUniversalObject buo = new BranchUniversalObject()
                                 .setContentMetadata(new ContentMetadata()
                                         .setPrice(product.getUsd_price(), CurrencyType.USD)
-                                        .a(purchase.e())
+                                        .setSku(purchase.getSkus().get(0))
                                 );
                         purchaseEvent.addContentItems(buo);
                         purchaseEvent.addCustomDataProperty("purchase_type", "inapp");
