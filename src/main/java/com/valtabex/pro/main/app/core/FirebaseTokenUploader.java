@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.valtabex.pro.main.app.GlobalConfiguration;
 import com.valtabex.pro.main.mvp.model.entity.FirebaseMessageToken;
 import com.valtabex.pro.main.mvp.model.entity.FirebaseMessageTokenResponse;
 
@@ -57,7 +58,7 @@ public class FirebaseTokenUploader {
             // The "token" header carries the stored user token, not the messaging token in the
             // body.
             Request request = new Request.Builder()
-                    .url("https://api.service.example/" + "user/firebase/token")
+                    .url(GlobalConfiguration.baseUrl() + "user/firebase/token")
                     .addHeader("Content-Type", "application/json")
                     .addHeader("token", token1)
                     .addHeader("Client-Version", String.valueOf(AppUtils.getAppVersionCode()))

@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.MembersInjector;
 
 /**
  * Sets the gson and application fields on a model that has already been constructed.
  */
-public final class AnchorDetailModel_MembersInjector implements MembersInjector<AnchorDetailModel> {
+public final class AnchorDetailModel_MembersInjector {
   public AnchorDetailModel_MembersInjector(
       ) {  }
 

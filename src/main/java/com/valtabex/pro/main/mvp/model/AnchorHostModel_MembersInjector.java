@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.MembersInjector;
 
 /**
  * Writes gson and application straight into the model's fields after construction.
  */
-public final class AnchorHostModel_MembersInjector implements MembersInjector<AnchorHostModel> {
+public final class AnchorHostModel_MembersInjector {
   public AnchorHostModel_MembersInjector(
       ) {  }
 

@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.MembersInjector;
 
 /**
  * Direct field setters. Any field renamed or made private in AnchorsModel breaks these.
  */
-public final class AnchorsModel_MembersInjector implements MembersInjector<AnchorsModel> {
+public final class AnchorsModel_MembersInjector {
   public AnchorsModel_MembersInjector(
       ) {  }
 

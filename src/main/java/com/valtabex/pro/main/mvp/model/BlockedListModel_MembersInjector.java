@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.MembersInjector;
 
 /**
  * Sets the gson and application fields on a model that has already been constructed.
  */
-public final class BlockedListModel_MembersInjector implements MembersInjector<BlockedListModel> {
+public final class BlockedListModel_MembersInjector {
   public BlockedListModel_MembersInjector(
       ) {  }
 

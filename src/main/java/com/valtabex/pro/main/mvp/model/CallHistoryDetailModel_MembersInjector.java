@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.MembersInjector;
 
 /**
  * Sets the gson and application fields on a model that has already been constructed.
  */
-public final class CallHistoryDetailModel_MembersInjector implements MembersInjector<CallHistoryDetailModel> {
+public final class CallHistoryDetailModel_MembersInjector {
   public CallHistoryDetailModel_MembersInjector(
       ) {  }
 

@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.MembersInjector;
 
 /**
  * Sets the gson and application fields on a model that has already been constructed.
  */
-public final class CallHistoryModel_MembersInjector implements MembersInjector<CallHistoryModel> {
+public final class CallHistoryModel_MembersInjector {
   public CallHistoryModel_MembersInjector(
       ) {  }
 

@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.MembersInjector;
 
 /**
  * Direct field setters. Any field renamed or made private in ExploreModel breaks these.
  */
-public final class ExploreModel_MembersInjector implements MembersInjector<ExploreModel> {
+public final class ExploreModel_MembersInjector {
   public ExploreModel_MembersInjector(
       ) {  }
 

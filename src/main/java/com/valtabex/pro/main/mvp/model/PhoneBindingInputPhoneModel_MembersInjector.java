@@ -4,13 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.MembersInjector;
 
 /**
  * Static setters for the model's two field-injected members. Each one overwrites whatever the
  * field held before.
  */
-public final class PhoneBindingInputPhoneModel_MembersInjector implements MembersInjector<PhoneBindingInputPhoneModel> {
+public final class PhoneBindingInputPhoneModel_MembersInjector {
   public PhoneBindingInputPhoneModel_MembersInjector(
       ) {  }
 

@@ -4,13 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.MembersInjector;
 
 /**
  * Static setters for gson and application. Call them only on a model that has already been
  * constructed.
  */
-public final class PhoneBindingModel_MembersInjector implements MembersInjector<PhoneBindingModel> {
+public final class PhoneBindingModel_MembersInjector {
   public PhoneBindingModel_MembersInjector() {}
 
   public static void injectGson(PhoneBindingModel instance, Gson gson) {

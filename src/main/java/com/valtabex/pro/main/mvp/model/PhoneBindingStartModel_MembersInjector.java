@@ -4,13 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.MembersInjector;
 
 /**
  * Field setters for gson and application. They run on an instance whose constructor has already
  * finished.
  */
-public final class PhoneBindingStartModel_MembersInjector implements MembersInjector<PhoneBindingStartModel> {
+public final class PhoneBindingStartModel_MembersInjector {
   public PhoneBindingStartModel_MembersInjector(
       ) {  }
 

@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.MembersInjector;
 
 /**
  * Static setters for gson and application. Call them after the model has been constructed.
  */
-public final class PhoneBindingSuccessModel_MembersInjector implements MembersInjector<PhoneBindingSuccessModel> {
+public final class PhoneBindingSuccessModel_MembersInjector {
   public PhoneBindingSuccessModel_MembersInjector(
       ) {  }
 

@@ -4,13 +4,12 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.MembersInjector;
 
 /**
  * Static setters for gson and application. Call them only on a model that has already been
  * constructed.
  */
-public final class PrivacyPolicyModel_MembersInjector implements MembersInjector<PrivacyPolicyModel> {
+public final class PrivacyPolicyModel_MembersInjector {
   public PrivacyPolicyModel_MembersInjector(
       ) {  }
 

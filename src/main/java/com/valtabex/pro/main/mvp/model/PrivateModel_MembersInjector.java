@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.MembersInjector;
 
 /**
  * Direct field setters. Any field renamed or made private in PrivateModel breaks these.
  */
-public final class PrivateModel_MembersInjector implements MembersInjector<PrivateModel> {
+public final class PrivateModel_MembersInjector {
   public PrivateModel_MembersInjector(
       ) {  }
 

@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.MembersInjector;
 
 /**
  * Direct field setters. Any field renamed or made private in ProfileModel breaks these.
  */
-public final class ProfileModel_MembersInjector implements MembersInjector<ProfileModel> {
+public final class ProfileModel_MembersInjector {
   public ProfileModel_MembersInjector(
       ) {  }
 

@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import dagger.MembersInjector;
 
 /**
  * Direct field setters. Any field renamed or made private in RankTabModel breaks these.
  */
-public final class RankTabModel_MembersInjector implements MembersInjector<RankTabModel> {
+public final class RankTabModel_MembersInjector {
   public RankTabModel_MembersInjector(
       ) {  }
 

@@ -1,0 +1,29 @@
+package com.valtabex.pro.main.app;
+
+import android.content.Context;
+
+import com.blankj.utilcode.util.Utils;
+import com.jess.arms.base.BaseApplication;
+import com.valtabex.pro.main.app.analytics.AnalyticsManager;
+import com.valtabex.pro.main.app.language.MultiLanguageUtil;
+
+/**
+ * The application. BaseApplication builds the MVPArms AppComponent from GlobalConfiguration; this
+ * applies the saved language to the base context and starts the utilities and analytics.
+ */
+public class ValtabexApplication extends BaseApplication {
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        // wrapContext reads the saved language, so init must come first.
+        MultiLanguageUtil.init(base);
+        super.attachBaseContext(MultiLanguageUtil.wrapContext(base));
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Utils.init(this);
+        AnalyticsManager.getInstance().init(this);
+    }
+}

@@ -1,0 +1,22 @@
+package com.valtabex.pro.main.mvp.model.entity;
+
+/**
+ * A fixed row of the message list; icon holds a drawable resource id as text.
+ */
+public class MessageCustomEntity extends Entity {
+    private String icon;
+    private String title;
+    private int unread;
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getUnread() {
+        return unread;
+    }
+}

@@ -1,0 +1,9 @@
+package com.valtabex.pro.main.mvp.model.entity;
+
+public class MyCoinEntity {
+    private int remain_coin;
+
+    public int getRemain_coin() {
+        return remain_coin;
+    }
+}

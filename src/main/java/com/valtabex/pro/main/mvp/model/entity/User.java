@@ -1,0 +1,9 @@
+package com.valtabex.pro.main.mvp.model.entity;
+
+public class User {
+    private int id;
+
+    public int getId() {
+        return id;
+    }
+}

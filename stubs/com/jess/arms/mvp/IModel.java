@@ -1,0 +1,6 @@
+package com.jess.arms.mvp;
+
+/** Stand-in for MVPArms' IModel: a model is released with its presenter. */
+public interface IModel {
+    void onDestroy();
+}

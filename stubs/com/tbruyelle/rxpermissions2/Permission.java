@@ -1,0 +1,15 @@
+package com.tbruyelle.rxpermissions2;
+
+/** Stand-in for RxPermissions' Permission: one permission's answer. */
+public class Permission {
+    public final String name;
+    public final boolean granted;
+    /** False after a refusal means the user chose not to be asked again. */
+    public final boolean shouldShowRequestPermissionRationale;
+
+    public Permission(String name, boolean granted, boolean shouldShowRequestPermissionRationale) {
+        this.name = name;
+        this.granted = granted;
+        this.shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale;
+    }
+}
