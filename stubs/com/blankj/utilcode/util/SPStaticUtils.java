@@ -33,6 +33,10 @@ public final class SPStaticUtils {
         spUtils.preferences.edit().putStringSet(key, value).apply();
     }
 
+    public static void remove(String key) {
+        prefs().edit().remove(key).apply();
+    }
+
     public static String getString(String key) {
         return prefs().getString(key, "");
     }

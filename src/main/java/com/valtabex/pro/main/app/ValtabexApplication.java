@@ -3,13 +3,17 @@ package com.valtabex.pro.main.app;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
+import com.facebook.FacebookSdk;
 import com.jess.arms.base.BaseApplication;
 import com.valtabex.pro.main.app.analytics.AnalyticsManager;
 import com.valtabex.pro.main.app.language.MultiLanguageUtil;
 
+import io.branch.referral.Branch;
+
 /**
  * The application. BaseApplication builds the MVPArms AppComponent from GlobalConfiguration; this
- * applies the saved language to the base context and starts the utilities and analytics.
+ * applies the saved language to the base context and starts the utilities, analytics, Facebook and
+ * Branch.
  */
 public class ValtabexApplication extends BaseApplication {
 
@@ -25,5 +29,9 @@ public class ValtabexApplication extends BaseApplication {
         super.onCreate();
         Utils.init(this);
         AnalyticsManager.getInstance().init(this);
+        // The login screen's Facebook button and the purchase events need the Facebook SDK (its
+        // app id is in the manifest); the splash screen starts Branch's session.
+        FacebookSdk.sdkInitialize(this);
+        Branch.getAutoInstance(this);
     }
 }

@@ -29,13 +29,13 @@ class AgoraLoginObserver implements Observer<BaseResponse<AgoraLoginRes>> {
                 && !TextUtils.isEmpty(response.getData().getAgora_rtm_token())) {
             presenter.loginAgoraRtm(response.getData().getAgora_rtm_token());
         } else {
-            presenter.retryAgoraLogin(10L);
+            presenter.scheduleAgoraLogin(10L);
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        presenter.retryAgoraLogin(10L);
+        presenter.scheduleAgoraLogin(10L);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.valtabex.pro.main.app.action.PendingAction;
+import com.valtabex.pro.main.app.billing.PendingAction;
 
 /**
  * Deferred action that replays the stored purchase and sku into the listener presenter's

@@ -79,6 +79,6 @@ class ConsumeCoinSubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeRe
             }
         }
         BillingHelper.CoinRecorderHolder.getInstance()
-                .reportConsume(this.coinType, this.orderId, consumeRes);
+                .record(this.coinType, this.orderId, consumeRes);
     }
 }

@@ -20,6 +20,6 @@ class ConsumeRetryTask implements PendingAction {
     @Override
     public void execute() {
         ((MainView) owner.presenter.mRootView).showLoading();
-        owner.presenter.consume(owner.value, owner.name, owner.key);
+        owner.presenter.consumePurchase(owner.value, owner.name, owner.key);
     }
 }

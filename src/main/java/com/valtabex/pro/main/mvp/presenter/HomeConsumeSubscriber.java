@@ -36,7 +36,7 @@ class HomeConsumeSubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeRe
             if (response.getData() != null) {
                 AnalyticsManager.getInstance().logEvent("home_" + key);
             }
-            BillingHelper.coinRecorder.getInstance().record(key, name, response.getData());
+            BillingHelper.CoinRecorderHolder.getInstance().record(key, name, response.getData());
         } else {
             // A non-zero code passes a retry task to onPurchase, but it uses a different task type
             // from onError.

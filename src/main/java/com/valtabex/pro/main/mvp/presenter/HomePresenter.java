@@ -16,7 +16,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
-import com.valtabex.pro.main.app.core.rtm.RtmManager;
+import com.valtabex.pro.main.app.core.rtm.RtmClientManager;
 import com.valtabex.pro.main.app.billing.BillingHelper;
 import com.valtabex.pro.main.app.billing.PurchaseUpdateListener;
 import com.valtabex.pro.main.app.utils.sdk.init.SdkInitializer;
@@ -53,7 +53,7 @@ public class HomePresenter extends BasePresenter<MainModelContract, MainView> im
         SdkInitializer.getInstance().init(Utils.getApp());
         if (!TextUtils.isEmpty(SPStaticUtils.getString("user_token"))) {
             // Delay 0 starts both immediately.
-            startHeartbeat(0);
+            continueExecuteHeartbeat(0);
             scheduleAgoraLogin(0);
 
             BillingHelper.CoinRecorderHolder.getInstance().refresh();
@@ -70,7 +70,7 @@ public class HomePresenter extends BasePresenter<MainModelContract, MainView> im
      * 启动心跳
      */
     @SuppressLint("CheckResult")
-    private void startHeartbeat(long delay) {
+    void continueExecuteHeartbeat(long delay) {
         // Waits delay seconds before HomeHeartbeatFunction runs. The same delay is passed to
         // HeartbeatObserver.
         Observable
@@ -85,12 +85,12 @@ public class HomePresenter extends BasePresenter<MainModelContract, MainView> im
      * 登录agora
      */
     @SuppressLint("CheckResult")
-    private void agoraLogin(String token) {
+    void loginAgoraRtm(String token) {
         LogUtils.eTag(TAG, "loginAgora token:" + token);
         // Turns the callback-based login into an Observable; AgoraLoginCallback emits the result
         // code through the emitter.
         Observable.<Integer>create(emitter -> {
-            RtmManager.getInstance().getRtmClient().login(token, String.valueOf(SPStaticUtils.getInt("user_id")), new AgoraLoginCallback(this, emitter));
+            RtmClientManager.getInstance().getRtmClient().login(token, String.valueOf(SPStaticUtils.getInt("user_id")), new AgoraLoginCallback(this, emitter));
         })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> {
@@ -170,6 +170,15 @@ public class HomePresenter extends BasePresenter<MainModelContract, MainView> im
     }
 
     /**
+     * Called once Home is shown: a signed-in user's gifts are preloaded.
+     */
+    public void initialize() {
+        if (!TextUtils.isEmpty(SPStaticUtils.getString("user_token"))) {
+            requestGifts();
+        }
+    }
+
+    /**
      * Gift list with 3 retries 2 seconds apart; there is no lifecycle binding.
      */
     public void requestGifts() {
@@ -198,11 +207,11 @@ public class HomePresenter extends BasePresenter<MainModelContract, MainView> im
     public void onPurchaseUpdated(PurchaseHistoryRecord purchase) {
         // Only purchases that pass isPurchaseValid(b()) are acknowledged.
         if (BillingHelper.CoinRecorderHolder.getInstance().isPurchaseValid(purchase.getPurchaseToken())) {
-            acknowledgePurchase(purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSkus().get(0));
+            consumePurchase(purchase.getOriginalJson(), purchase.getPurchaseToken(), purchase.getSkus().get(0));
         }
     }
 
-    public void acknowledgePurchase(String transactionId, String orderId, String coinType) {
+    public void consumePurchase(String transactionId, String orderId, String coinType) {
         AcknowledgePurchaseEntity entity = GsonUtils.fromJson(transactionId, AcknowledgePurchaseEntity.class);
         // A null parse result means nothing is sent and the purchase stays unacknowledged.
         if (entity == null) {
@@ -218,7 +227,7 @@ public class HomePresenter extends BasePresenter<MainModelContract, MainView> im
     /**
      * Re-registers and reconnects only while a user token is stored.
      */
-    public void reconnectBilling() {
+    public void refresh() {
         if (!TextUtils.isEmpty(SPStaticUtils.getString("user_token"))) {
             BillingHelper.CoinRecorderHolder.getInstance().addListener(this);
             BillingHelper.CoinRecorderHolder.getInstance().connect();

@@ -18,6 +18,6 @@ class HomePurchaseRetryTask implements PendingAction {
     public void execute() {
         ((MainView) listener.presenter.mRootView).showLoading();
         HomeBillingListener listener = this.listener;
-        listener.presenter.queryPurchases(listener.purchase, listener.sku);
+        listener.presenter.onPurchaseStarted(listener.purchase, listener.sku);
     }
 }

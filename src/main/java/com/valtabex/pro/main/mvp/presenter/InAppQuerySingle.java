@@ -22,7 +22,7 @@ class InAppQuerySingle implements SingleOnSubscribe<List<SkuDetails>> {
     public void subscribe(SingleEmitter<List<SkuDetails>> emitter) throws Exception {
         // Queries "inapp" purchases for the given list through the billing helper holder. The
         // listener always completes the Single with a list.
-        BillingHelper.CoinRecorderHolder.getInstance().queryPurchases(purchases, "inapp", new InAppPurchaseQueryListener(this, emitter));
+        BillingHelper.CoinRecorderHolder.getInstance().queryProductDetails(purchases, "inapp", new InAppPurchaseQueryListener(this, emitter));
     }
 
 }

@@ -63,7 +63,7 @@ public class LoginPresenter extends BasePresenter<LoginModel2, ActivityView> {
     }
 
 
-    private void saveLoginResult(LoginRes loginRes, String followAnchorID) {
+    void saveLoginResult(LoginRes loginRes, String followAnchorID) {
         LogUtils.eTag(TAG, "token:" + loginRes.getToken());
         // user_id must be stored before the welcome record below, because the record reads it back
         // with getInt.

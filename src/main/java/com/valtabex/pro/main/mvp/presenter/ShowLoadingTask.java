@@ -1,6 +1,6 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.valtabex.pro.main.app.action.PendingAction;
+import com.valtabex.pro.main.app.billing.PendingAction;
 import com.valtabex.pro.main.contract.MainView;
 
 /**
@@ -18,6 +18,6 @@ class ShowLoadingTask implements PendingAction {
     public void execute() {
         ((MainView) state.presenter.mRootView).showLoading();
         // Loading is shown before verification starts.
-        state.presenter.verifyPurchase(state.purchase, state.sku);
+        state.presenter.onPurchaseStarted(state.purchase, state.sku);
     }
 }

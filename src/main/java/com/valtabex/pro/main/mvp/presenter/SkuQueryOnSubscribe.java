@@ -23,6 +23,6 @@ class SkuQueryOnSubscribe implements SingleOnSubscribe<List<SkuDetails>> {
     public void subscribe(SingleEmitter<List<SkuDetails>> emitter) throws Exception {
         // Queries "inapp" SKUs only. The Single always succeeds through InAppQueryListener, with
         // an empty list on a failed query.
-        BillingHelper.CoinRecorderHolder.getInstance().querySkuDetails(skus, "inapp", new InAppQueryListener(this, emitter));
+        BillingHelper.CoinRecorderHolder.getInstance().queryProductDetails(skus, "inapp", new InAppQueryListener(this, emitter));
     }
 }

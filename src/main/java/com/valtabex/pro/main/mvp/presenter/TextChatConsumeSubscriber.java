@@ -2,7 +2,7 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import com.android.billingclient.api.Purchase;
 import com.valtabex.pro.main.app.analytics.AnalyticsManager;
-import com.valtabex.pro.main.app.helper.BillingHelper;
+import com.valtabex.pro.main.app.billing.BillingHelper;
 import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
 import com.valtabex.pro.main.mvp.model.entity.ConsumeRes;
 import com.valtabex.pro.main.mvp.ui.widget.purchase.PurchaseTracker;

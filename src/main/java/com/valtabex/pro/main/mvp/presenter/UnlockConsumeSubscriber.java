@@ -49,7 +49,7 @@ class UnlockConsumeSubscriber extends ErrorHandleSubscriber<BaseResponse<Consume
 
         // Recorded before the tracking check, so a coin purchase is still recorded when the
         // balance is zero.
-        BillingHelper.CoinRecorderHolder.getInstance().recordConsume(itemId, itemType, resResponse.getData());
+        BillingHelper.CoinRecorderHolder.getInstance().record(itemId, itemType, resResponse.getData());
         // Coin purchases are only tracked while the balance is positive
         if (purchase.getSkus().get(0).contains("coins") && resResponse.getData().getCurrent_coin() <= 0) {
             return;

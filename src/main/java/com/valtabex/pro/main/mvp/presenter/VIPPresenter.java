@@ -78,7 +78,7 @@ public class VIPPresenter extends BasePresenter<ConsumePurchaseModel, IndicatorV
     }
 
     @Override
-    public void queryPurchases(Purchase purchase, final String skuType) {
+    public void onPurchaseStarted(Purchase purchase, final String skuType) {
         // The loading view is shown before the type check. "inapp" and "subs" each pass
         // purchase.c() to consumeAsync with their own listener, and any other type starts no
         // request.
@@ -88,10 +88,10 @@ public class VIPPresenter extends BasePresenter<ConsumePurchaseModel, IndicatorV
 
         switch (skuType) {
             case "inapp":
-                BillingHelper.CoinRecorderHolder.getInstance().consumeAsync(purchase.getPurchaseToken(), new VipPurchaseListener(this, purchase, skuType));
+                BillingHelper.CoinRecorderHolder.getInstance().consume(purchase.getPurchaseToken(), new VipPurchaseListener(this, purchase, skuType));
                 break;
             case "subs":
-                BillingHelper.CoinRecorderHolder.getInstance().consumeAsync(purchase.getPurchaseToken(), new VipBillingListener(this, purchase, skuType));
+                BillingHelper.CoinRecorderHolder.getInstance().consume(purchase.getPurchaseToken(), new VipBillingListener(this, purchase, skuType));
                 break;
         }
 
@@ -120,7 +120,7 @@ public class VIPPresenter extends BasePresenter<ConsumePurchaseModel, IndicatorV
     public void onPurchaseUpdated(PurchaseHistoryRecord purchaseUpdate) {
         // Updates that fail the helper's isValidPurchase check are dropped. This path passes null
         // as the purchase, so the consume subscriber gets no purchase object.
-        if (!BillingHelper.CoinRecorderHolder.getInstance().isValidPurchase(purchaseUpdate.getPurchaseToken())) {
+        if (!BillingHelper.CoinRecorderHolder.getInstance().isPurchaseValid(purchaseUpdate.getPurchaseToken())) {
             return;
         }
 

@@ -1,6 +1,6 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.valtabex.pro.main.app.helper.PendingAction;
+import com.valtabex.pro.main.app.billing.PendingAction;
 
 /**
  * Retry action offered after onError. It shows loading and repeats the consume with the same

@@ -1,6 +1,6 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.valtabex.pro.main.app.helper.PendingAction;
+import com.valtabex.pro.main.app.billing.PendingAction;
 
 /**
  * Retry action that shows loading and then repeats consumePurchase with the stored purchase, gift,

@@ -51,7 +51,7 @@ class VipConsumeSubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeRes
                                                             + key);
                     PurchaseTracker.getInstance().trackPurchase(purchase);
                 }
-                BillingHelper.coinRecorder.getInstance().record(key, type, response.getData());
+                BillingHelper.CoinRecorderHolder.getInstance().record(key, type, response.getData());
                 ((IndicatorView) presenter.mRootView).showIndicator(null);
             } else {
                 ((IndicatorView) presenter.mRootView).showPurchaseError(

@@ -16,6 +16,6 @@ class VipPurchaseRetryAction implements PendingAction {
     @Override
     public void execute() {
         VipBillingListener listener = this.listener;
-        listener.presenter.queryPurchases(listener.purchase, listener.sku);
+        listener.presenter.onPurchaseStarted(listener.purchase, listener.sku);
     }
 }

@@ -16,6 +16,6 @@ class VipPurchaseRetryTask implements PendingAction {
     @Override
     public void execute() {
         VipPurchaseListener listener = this.listener;
-        listener.presenter.queryPurchases(listener.purchase, listener.sku);
+        listener.presenter.onPurchaseStarted(listener.purchase, listener.sku);
     }
 }

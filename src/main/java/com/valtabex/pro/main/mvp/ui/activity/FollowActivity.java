@@ -145,7 +145,7 @@ public class FollowActivity extends BaseV2Activity<FollowPresenter> implements F
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ToastUtils2.showToast(this, message);
+        ToastUtils2.show(this, message);
     }
 
     @Override

@@ -139,7 +139,7 @@ public class GetCoinsActivity extends BaseV2Activity<GetCoinsPresenter> implemen
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ToastUtils2.showToast(this, message);
+        ToastUtils2.show(this, message);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class GetCoinsActivity extends BaseV2Activity<GetCoinsPresenter> implemen
 
     @Override
     public void showPurchaseDetails(List<SkuDetails> list) {
-        List<Product> items = adapter.getData();
+        List<Product> items = adapter.getAllData();
         // Each product takes the first SkuDetails whose key equals its product id. Products with
         // no match keep their previous details.
         for(Product product: items){

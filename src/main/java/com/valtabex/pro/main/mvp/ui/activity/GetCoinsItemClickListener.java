@@ -21,7 +21,7 @@ class GetCoinsItemClickListener implements RecyclerArrayAdapter.OnItemClickListe
             Product product = (Product)activity.adapter.getItem(i);
             // Products without SkuDetails are skipped and nothing is recorded.
             if (product.getSkuDetails() != null)
-                BillingHelper.CoinRecorderHolder.getInstance().record(product.getSkuDetails());
+                BillingHelper.CoinRecorderHolder.getInstance().purchase(product.getSkuDetails());
         }
     }
 }

@@ -21,7 +21,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.valtabex.pro.R;
-import com.valtabex.pro.main.app.action.PendingAction;
+import com.valtabex.pro.main.app.billing.PendingAction;
 import com.valtabex.pro.main.app.analytics.AnalyticsManager;
 import com.valtabex.pro.main.app.core.call.CallManager;
 import com.valtabex.pro.main.app.core.call.CallSessionHolder;
@@ -116,8 +116,8 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements MainV
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerHomeComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
@@ -186,6 +186,13 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements MainV
 
     @Override
     public void onTabSelected(XTabLayout.Tab tab) {
+        // The fifth tab, "me", opens the Me screen in place of a page: the page in view stays,
+        // and so does its tab.
+        if (tab.getPosition() == 4) {
+            startActivity(new Intent(this, MeActivity.class));
+            xTabLayout.getTabAt(viewPager.getCurrentItem()).select();
+            return;
+        }
         // Switches page without a scroll animation.
         viewPager.setCurrentItem(tab.getPosition(), false);
     }

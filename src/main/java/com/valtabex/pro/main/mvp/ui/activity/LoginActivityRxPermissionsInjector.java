@@ -4,6 +4,6 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public final class LoginActivityRxPermissionsInjector {
     public static void injectRxPermissions(LoginActivity instance, RxPermissions mRxPermissions) {
-        instance.mRxPermissions = mRxPermissions;
+        instance.rxPermissions = mRxPermissions;
     }
 }

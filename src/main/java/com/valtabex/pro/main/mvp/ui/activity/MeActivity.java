@@ -71,7 +71,7 @@ public class MeActivity extends BaseV2Activity<MePresenter> implements MeView {
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ToastUtils2.showToast(this, message);
+        ToastUtils2.show(this, message);
     }
 
     @Override

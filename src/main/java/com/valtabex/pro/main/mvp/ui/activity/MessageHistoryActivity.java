@@ -51,7 +51,7 @@ public class MessageHistoryActivity extends BaseV2Activity<MessageHistoryPresent
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        ToastUtils2.showToast(this, message);
+        ToastUtils2.show(this, message);
     }
 
     @Override

@@ -80,9 +80,9 @@ public class PrivateActivity extends BaseV2Activity<PrivatePresenter>
      * Keeps the base title bar setup and replaces only the title text.
      */
     @Override
-    protected void initTitleBar() {
-        super.initTitleBar();
-        tvTitle.setText(getString(R.string.unlock_private_and));
+    protected void setupToolbar() {
+        super.setupToolbar();
+        toolbarTitle.setText(getString(R.string.unlock_private_and));
     }
 
     @Override
@@ -101,7 +101,7 @@ public class PrivateActivity extends BaseV2Activity<PrivatePresenter>
 
         // The 15dp spacing also applies on the outer edges because of setIncludeEdge(true).
         SpaceDecoration itemDecoration = new SpaceDecoration(SizeUtils.dp2px(15));
-        itemDecoration.setIncludeEdge(true);
+        itemDecoration.setPaddingEdgeSide(true);
         rectListPrivateMedia.addItemDecoration(itemDecoration);
         rectListPrivateMedia.setLayoutManager(layoutManager);
         rectListPrivateMedia.setAdapter(adapter);

@@ -896,7 +896,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter>
 			case R.id.ll_live:
 				if (TextUtils.isEmpty(SPStaticUtils.getString("user_token"))) {
 					GoToLoginDailog dailog = new GoToLoginDailog();
-					dailog.showDialog();
+					dailog.show();
 					return;
 				}
 				// online 0 means the other side is unavailable, so no video invitation starts.

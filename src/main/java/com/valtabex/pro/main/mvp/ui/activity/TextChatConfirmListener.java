@@ -2,7 +2,7 @@ package com.valtabex.pro.main.mvp.ui.activity;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
-import com.valtabex.pro.main.app.action.PendingAction;
+import com.valtabex.pro.main.app.billing.PendingAction;
 
 /**
  * Confirm handler for a dialog action. It runs the pending action for any index and leaves

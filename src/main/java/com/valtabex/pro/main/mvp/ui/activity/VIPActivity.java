@@ -214,12 +214,12 @@ public class VIPActivity extends BaseV2Activity<VIPPresenter> implements Indicat
                 // have arrived.
                 if (mPresenter == null || vipProducts.isEmpty())
                     return;
-                BillingHelper.Companion.getInstance().purchase(vipProducts.get(productIds[0]));
+                BillingHelper.CoinRecorderHolder.getInstance().purchase(vipProducts.get(productIds[0]));
                 break;
             case R.id.ll_life_time_vip:
                 if (mPresenter == null || vipProducts.isEmpty())
                     return;
-                BillingHelper.Companion.getInstance().purchase(vipProducts.get(productIds[1]));
+                BillingHelper.CoinRecorderHolder.getInstance().purchase(vipProducts.get(productIds[1]));
                 break;
         }
     }
@@ -244,16 +244,16 @@ public class VIPActivity extends BaseV2Activity<VIPPresenter> implements Indicat
     public void showMessage(@NonNull String message) {
         // Throws on null despite the @NonNull contract, instead of showing an empty toast.
         Preconditions.checkNotNull(message);
-        ToastUtils2.showToast(VIPActivity.this, message);
+        ToastUtils2.show(VIPActivity.this, message);
     }
 
     @Override
-    protected void initToolbar() {
+    protected void setupToolbar() {
         // Runs after super so that toolbar and titleView already exist.
-        super.initToolbar();
+        super.setupToolbar();
         toolbar.setBackgroundColor(Color.TRANSPARENT);
         toolbar.setNavigationIcon(R.drawable.ic_common_tb_whiteback);
-        titleView.setText("VIP");
-        titleView.setTextColor(Color.parseColor("#EEC771"));
+        toolbarTitle.setText("VIP");
+        toolbarTitle.setTextColor(Color.parseColor("#EEC771"));
     }
 }

@@ -20,10 +20,10 @@ class VideoResponseAnswerCallback implements PermissionUtils.SimpleCallback {
     // Logged before the session check, so the event counts even when no call session exists.
     AnalyticsManager.getInstance().logEvent("call_answer_click_event");
 
-    if (CallSessionHolder.getSession() == null) {
+    if (CallSessionHolder.getRemoteInvitation() == null) {
       activity.onCallSessionMissing();
     } else {
-      activity.mPresenter.answerCall(CallSessionHolder.getSession());
+      activity.mPresenter.answerCall(CallSessionHolder.getRemoteInvitation());
     }
   }
 

@@ -23,7 +23,7 @@ public class FixDataObserver extends RecyclerView.AdapterDataObserver {
 
             // An empty adapter never triggers the scroll.
             if(size > 0){
-                int position = adapter.getPosition();
+                int position = adapter.getCount();
                 if (position == itemCount) {
                     // 插入数量与该值相同时滚动到顶部
                     recyclerView.scrollToPosition(0);

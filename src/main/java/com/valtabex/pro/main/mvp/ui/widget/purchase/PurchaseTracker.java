@@ -48,7 +48,7 @@ public class PurchaseTracker {
         // Any product id containing "month" is reported as a subscription. Everything else is
         // reported as a purchase, apart from the lifetime id below.
         if (purchase.getSkus().get(0).contains("month")) {//月费产品
-            List<Product> productList = BillingHelper.Companion.getInstance().getProducts();
+            List<Product> productList = BillingHelper.CoinRecorderHolder.getInstance().getProducts();
             // If no product id matches, nothing is logged. If several match, each one logs its own
             // events.
             for (Product product : productList) {//匹配产品
@@ -80,7 +80,7 @@ public class PurchaseTracker {
                 }
             }
         } else {//非月费产品
-            List<Product> productList = BillingHelper.Companion.getInstance().getProducts();
+            List<Product> productList = BillingHelper.CoinRecorderHolder.getInstance().getProducts();
             for (Product product : productList) {//匹配产品
 
                 if (product.getProduct_id().equals(purchase.getSkus().get(0))) {
