@@ -601,7 +601,8 @@ final class ApiState {
     /** Spends the unlock price of a photo or a video once; the owner, a VIP or a repeat unlock pays nothing. */
     Reply unlock(User me, int anchorId, int mediaId) {
         Media m = media.get(mediaId);
-        if (m == null || m.owner != anchorId) return fail(NOT_FOUND, "This item does not exist");
+        // anchor_id 0: the caller does not know the owner (the unlock screen is given the item's id only)
+        if (m == null || anchorId != 0 && m.owner != anchorId) return fail(NOT_FOUND, "This item does not exist");
         if (m.owner != me.id && !vip(me) && !me.unlocked.contains(m.id)) {
             int price = m.type == 1 ? seed.rules.unlock_video : seed.rules.unlock_photo;
             if (me.coins < price) return fail(NO_COINS, "Not enough coins");

@@ -5,6 +5,9 @@ import android.content.Context;
 import com.blankj.utilcode.util.Utils;
 import com.facebook.FacebookSdk;
 import com.jess.arms.base.BaseApplication;
+import com.valtabex.pro.main.app.greendao.DaoMaster;
+import com.valtabex.pro.main.app.greendao.DaoSession;
+import com.valtabex.pro.main.app.greendao.DbHelper;
 import com.valtabex.pro.main.app.analytics.AnalyticsManager;
 import com.valtabex.pro.main.app.language.MultiLanguageUtil;
 
@@ -33,5 +36,23 @@ public class ValtabexApplication extends BaseApplication {
         // app id is in the manifest); the splash screen starts Branch's session.
         FacebookSdk.sdkInitialize(this);
         Branch.getAutoInstance(this);
+    }
+
+    private DaoSession daoSession;
+    private DbHelper dbHelper;
+
+    /** The chat database (greenDAO), opened on first use. */
+    public synchronized DaoSession getDaoSession() {
+        if (daoSession == null) {
+            daoSession = new DaoMaster(new DaoMaster.OpenHelper(this, "valtabex_chat.db").getWritableDb()).newSession();
+        }
+        return daoSession;
+    }
+
+    public synchronized DbHelper getDbHelper() {
+        if (dbHelper == null) {
+            dbHelper = new DbHelper(getDaoSession());
+        }
+        return dbHelper;
     }
 }

@@ -62,5 +62,7 @@ public interface LiveRoomContract {
         Observable<BaseResponse<HeartBeatEntity>> sendHeartBeat(int onWheat);
         Observable<BaseResponse<String>> fetchStreamUrl(int roomId);
         Observable<BaseResponse<HeartBeatEntity>> fetchHeartBeat(int onWheat);
+        /** This user's coins. */
+        Observable<BaseResponse<Integer>> fetchMyCoin();
     }
 }

@@ -20,4 +20,7 @@ public interface UserInfoView extends IView {
     void showError();
 
     void showRefreshed();
+
+    /** The call was answered (accepted at RTM). */
+    void showSuccess();
 }

@@ -22,4 +22,7 @@ public interface VideoPrepareView extends IView {
     void showReady();
 
     void showStart();
+
+    /** video/prepare answered this code (not "0") with this message. */
+    void showPrepareError(String code, String message);
 }

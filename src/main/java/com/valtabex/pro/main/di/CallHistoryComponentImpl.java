@@ -12,7 +12,7 @@ import com.valtabex.pro.main.contract.CallHistoryView;
 import com.valtabex.pro.main.mvp.model.CallHistoryModel;
 import com.valtabex.pro.main.mvp.model.CallHistoryModel_Factory;
 import com.valtabex.pro.main.mvp.presenter.CallHistoryPresenter;
-import com.valtabex.pro.main.mvp.presenter.CallHistoryPresenter_Factory;
+import com.valtabex.pro.main.mvp.presenter.CallHistoryPresenterFactory;
 import com.valtabex.pro.main.mvp.ui.activity.CallHistoryActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -76,7 +76,7 @@ public final class CallHistoryComponentImpl implements CallHistoryComponent {
     // application, image loader, app manager.
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(
-            CallHistoryPresenter_Factory.create(
+            CallHistoryPresenterFactory.create(
                 (javax.inject.Provider) callHistoryModelProvider,
                 module,
                 rxErrorHandlerProvider,

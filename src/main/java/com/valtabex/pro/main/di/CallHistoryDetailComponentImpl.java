@@ -10,7 +10,7 @@ import com.valtabex.pro.main.contract.CallHistoryView2;
 import com.valtabex.pro.main.mvp.model.CallHistoryDetailModel;
 import com.valtabex.pro.main.mvp.model.CallHistoryDetailModel_Factory;
 import com.valtabex.pro.main.mvp.presenter.CallHistoryDetailPresenter;
-import com.valtabex.pro.main.mvp.presenter.CallHistoryDetailPresenter_Factory;
+import com.valtabex.pro.main.mvp.presenter.CallHistoryDetailPresenterFactory;
 import com.valtabex.pro.main.mvp.ui.activity.CallHistoryDetailActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -62,7 +62,7 @@ public final class CallHistoryDetailComponentImpl implements CallHistoryDetailCo
     // handler.
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(
-            CallHistoryDetailPresenter_Factory.create(
+            CallHistoryDetailPresenterFactory.create(
                 (javax.inject.Provider) callHistoryDetailModelProvider, module, rxErrorHandlerProvider));
   }
 

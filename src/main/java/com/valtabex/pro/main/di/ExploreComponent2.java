@@ -103,7 +103,7 @@ public final class ExploreComponent2 implements ExploreComponent {
         this.presenterProvider =
                 DoubleCheck.provider(
                         ExplorePresenterFactory.create(
-                                exploreModelProvider,
+                                (Provider) exploreModelProvider,
                                 module,
                                 rxErrorHandlerProvider,
                                 applicationProvider,

@@ -82,7 +82,7 @@ public final class NewUserAwardComponentImpl implements NewUserAwardComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             NewUserAwardPresenterFactory.create(
-                newUserAwardModelProvider,
+                (Provider) newUserAwardModelProvider,
                 view,
                 rxErrorHandlerProvider,
                 applicationProvider,

@@ -82,7 +82,7 @@ public final class OfficialComponentImpl implements OfficialComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             OfficialPresenterFactory.create(
-                officialModelProvider,
+                (Provider) officialModelProvider,
                 view,
                 rxErrorHandlerProvider,
                 applicationProvider,

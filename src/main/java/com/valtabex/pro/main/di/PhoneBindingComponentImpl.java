@@ -81,7 +81,7 @@ public final class PhoneBindingComponentImpl implements PhoneBindingComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             PhoneBindingPresenterFactory.create(
-                phoneBindingModelProvider,
+                (Provider) phoneBindingModelProvider,
                 view,
                 rxErrorHandlerProvider,
                 applicationProvider,

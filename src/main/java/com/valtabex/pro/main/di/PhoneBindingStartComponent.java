@@ -1,15 +1,16 @@
 package com.valtabex.pro.main.di;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.di.scope.FragmentScope;
 import com.valtabex.pro.main.contract.DialogView;
 import com.valtabex.pro.main.mvp.ui.fragment.PhoneBindingStartFragment;
 
 /**
- * Marked ActivityScope although it injects a fragment. Its builder needs a DialogView and an
+ * Scoped per fragment: inject fills the injected members of the given PhoneBindingStartFragment.
+ * Its builder needs a DialogView and an
  * AppComponent before build().
  */
-@ActivityScope
+@FragmentScope
 public interface PhoneBindingStartComponent {
     void inject(PhoneBindingStartFragment fragment);
 

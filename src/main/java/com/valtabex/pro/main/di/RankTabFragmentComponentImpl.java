@@ -12,7 +12,7 @@ import com.valtabex.pro.main.contract.FeedViewContract;
 import com.valtabex.pro.main.mvp.model.RankTabModel;
 import com.valtabex.pro.main.mvp.model.RankTabModel_Factory;
 import com.valtabex.pro.main.mvp.presenter.RankTabPresenter;
-import com.valtabex.pro.main.mvp.presenter.RankTabPresenter_Factory;
+import com.valtabex.pro.main.mvp.presenter.RankTabPresenterFactory;
 import com.valtabex.pro.main.mvp.ui.fragment.RankTabFragment;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -65,11 +65,11 @@ public final class RankTabFragmentComponentImpl implements RankTabFragmentCompon
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
-    // Argument order must match RankTabPresenter_Factory.create: model, view, error handler,
+    // Argument order must match RankTabPresenterFactory.create: model, view, error handler,
     // application, image loader, app manager.
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(
-            RankTabPresenter_Factory.create(
+            RankTabPresenterFactory.create(
                 (javax.inject.Provider) rankTabModelProvider,
                 module,
                 rxErrorHandlerProvider,

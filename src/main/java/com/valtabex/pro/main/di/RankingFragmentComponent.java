@@ -15,9 +15,9 @@ public interface RankingFragmentComponent {
   void inject(RankingFragment fragment);
 
   interface Builder{
-    Builder setAppComponent(AppComponent appComponent);
+    Builder bindComponent(AppComponent appComponent);
 
-    Builder setView(RankingView view);
+    Builder bindModule(RankingView view);
 
     RankingFragmentComponent build();
   }

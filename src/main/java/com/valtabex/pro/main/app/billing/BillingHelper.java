@@ -74,6 +74,10 @@ public class BillingHelper implements PurchasesUpdatedListener {
         }
     }
 
+    public void removeListener(PurchaseUpdateListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Connects to the Play service unless connected; once connected, reports the history. */
     public void connect() {
         BillingClient client = client();

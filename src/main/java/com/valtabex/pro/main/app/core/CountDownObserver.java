@@ -28,7 +28,7 @@ class CountDownObserver implements Observer<Long> {
         // Values run from 60 down to 1, so the listener hears only the last ten seconds.
         if (aLong <= 10) {
             if (recorder.listener != null) {
-                recorder.listener.onCountDown(aLong);
+                recorder.listener.onVoiceCountdown(aLong);
             }
         }
     }

@@ -24,7 +24,7 @@ class ProgressObserver implements Observer<Double> {
     public void onNext(Double aDouble) {
         // The listener is read on each sample, so setListener takes effect mid-recording.
         if (recorder.listener != null) {
-            recorder.listener.onAmplitude(aDouble);
+            recorder.listener.onVolumeChanged(aDouble);
         }
     }
 

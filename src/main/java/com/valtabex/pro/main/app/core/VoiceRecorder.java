@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Process-wide singleton that records one clip at a time to a fixed AMR file and plays clips
+ * Process-wide singleton that records one clip at a time, each to an AMR file of its own, and plays clips
  * through one MediaPlayer.
  */
 public class VoiceRecorder implements MediaPlayer.OnBufferingUpdateListener,
@@ -44,7 +44,7 @@ public class VoiceRecorder implements MediaPlayer.OnBufferingUpdateListener,
     Disposable progressDisposable;
 
     private VoiceRecorder() {
-        // Every recording overwrites this same file.
+        // Replaced by a new file at each startRecord, so a recording never overwrites an earlier one.
         outputFile = StorageUtil.getFilePath(Utils.getApp(), "voice_record.amr");
 
         player = new MediaPlayer();
@@ -167,7 +167,7 @@ public class VoiceRecorder implements MediaPlayer.OnBufferingUpdateListener,
         startPlayback(outputFile, false);
         if (listener != null && !reset) {
             LogUtils.eTag(TAG, "stopRecord fileNmae:" + outputFile);
-            listener.onRecordComplete(player.getDuration(), outputFile);
+            listener.onVoiceRecorded(player.getDuration(), outputFile);
         }
 
         return true;
@@ -184,6 +184,10 @@ public class VoiceRecorder implements MediaPlayer.OnBufferingUpdateListener,
     public void startRecord() {
         try {
             mediaRecorder = new MediaRecorder();
+            outputFile = StorageUtil.getFilePath(Utils.getApp(), "voice_" + System.currentTimeMillis() + ".amr");
+            if (listener != null) {
+                listener.onVoicePathReady(outputFile);
+            }
 
             mediaRecorder.setOutputFile(outputFile);
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);

@@ -29,8 +29,9 @@ public class NotificationHelper {
         }
     }
 
+    /** One helper per application. */
     public static synchronized NotificationHelper getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new NotificationHelper(context);
         }
         return instance;

@@ -1,6 +1,7 @@
 package com.valtabex.pro.main.mvp.model;
 
 import com.valtabex.pro.main.mvp.model.cache.FeedCache;
+import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
 import com.valtabex.pro.main.mvp.model.entity.FeedEntity;
 
 import io.reactivex.Observable;
@@ -11,11 +12,13 @@ import io.rx_cache2.DynamicKeyGroup;
 import io.rx_cache2.EvictProvider;
 import io.rx_cache2.Reply;
 
+import java.util.List;
+
 /**
  * Wraps a feed request in the FeedCache provider, keyed per page, and unwraps the Reply into a
- * plain FeedEntity.
+ * plain BaseResponse<List<FeedEntity>>.
  */
-class ExploreCacheFunction implements Function<Observable<FeedEntity>, ObservableSource<FeedEntity>> {
+class ExploreCacheFunction implements Function<Observable<BaseResponse<List<FeedEntity>>>, ObservableSource<BaseResponse<List<FeedEntity>>>> {
 
   final ExploreModel model;
   /**
@@ -33,11 +36,11 @@ class ExploreCacheFunction implements Function<Observable<FeedEntity>, Observabl
 
   // Caches each page under its page/size key; evictAll drops the cached entries first.
   @Override
-  public ObservableSource<FeedEntity> apply(@NonNull Observable<FeedEntity> observable) throws Exception {
+  public ObservableSource<BaseResponse<List<FeedEntity>>> apply(@NonNull Observable<BaseResponse<List<FeedEntity>>> observable) throws Exception {
     // With evictAll false, a page/size pair already in the cache is answered from the cache
     // instead of the passed observable's fresh result.
-    return model.mRepositoryManager.obtainCacheService(FeedCache.class).getFeedList(observable,new DynamicKeyGroup(page,pageSize),new EvictProvider(evictAll)).map(new Function<Reply<FeedEntity>, FeedEntity>() {
-      @Override public FeedEntity apply(Reply<FeedEntity> it) throws Exception {
+    return model.mRepositoryManager.obtainCacheService(FeedCache.class).getFeedList(observable,new DynamicKeyGroup(page,pageSize),new EvictProvider(evictAll)).map(new Function<Reply<BaseResponse<List<FeedEntity>>>, BaseResponse<List<FeedEntity>>>() {
+      @Override public BaseResponse<List<FeedEntity>> apply(Reply<BaseResponse<List<FeedEntity>>> it) throws Exception {
         return  it.getData();
       }
 

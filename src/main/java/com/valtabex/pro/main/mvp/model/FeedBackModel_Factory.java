@@ -33,8 +33,8 @@ public final class FeedBackModel_Factory implements Factory<FeedBackModel> {
     // Only the repository manager is available during construction. Gson and application are
     // injected after the constructor returns, so the constructor cannot rely on them.
     FeedBackModel instance = new FeedBackModel(repositoryManagerProvider.get());
-    FeedBackModel_MembersInjector.injectGson(instance, gsonProvider.get());
-    FeedBackModel_MembersInjector.injectApplication(instance, applicationProvider.get());
+    FeedBackModelMembersInjector.injectGson(instance, gsonProvider.get());
+    FeedBackModelMembersInjector.injectApplication(instance, applicationProvider.get());
     return instance;
   }
 

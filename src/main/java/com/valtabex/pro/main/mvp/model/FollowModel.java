@@ -52,7 +52,7 @@ public class FollowModel extends BaseModel
     @Override
     public Observable<BaseResponse<String>> followUser(String userId) {
         FollowReq followReq = new FollowReq(userId);
-        return this.mRepositoryManager.obtainRetrofitService(FollowApi.class).cancelFollow(followReq);
+        return this.mRepositoryManager.obtainRetrofitService(FollowApi.class).confirmFollow(followReq);
     }
 
 
@@ -71,6 +71,6 @@ public class FollowModel extends BaseModel
     @Override
     public Observable<BaseResponse<String>> unfollowUser(String userId) {
         FollowReq followReq = new FollowReq(userId);
-        return this.mRepositoryManager.obtainRetrofitService(FollowApi.class).confirmFollow(followReq);
+        return this.mRepositoryManager.obtainRetrofitService(FollowApi.class).cancelFollow(followReq);
     }
 }

@@ -1,6 +1,7 @@
 package com.valtabex.pro.main.mvp.model;
 
 import com.valtabex.pro.main.mvp.model.cache.FollowCache;
+import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
 import com.valtabex.pro.main.mvp.model.entity.FollowEntity;
 
 import io.reactivex.Observable;
@@ -10,11 +11,13 @@ import io.reactivex.functions.Function;
 import io.rx_cache2.DynamicKeyGroup;
 import io.rx_cache2.EvictDynamicKey;
 
+import java.util.List;
+
 /**
- * Routes the upstream through FollowCache.getFollowing, keyed on page, size and the forceRefresh
+ * Routes the upstream through FollowCache.getFans, keyed on page, size and the forceRefresh
  * flag.
  */
-class FollowRefreshTransformer implements Function<Observable<FollowEntity>, ObservableSource<FollowEntity>> {
+class FollowRefreshTransformer implements Function<Observable<BaseResponse<List<FollowEntity>>>, ObservableSource<BaseResponse<List<FollowEntity>>>> {
    final FollowModel model;
    final int page;
    final int size;
@@ -28,10 +31,10 @@ class FollowRefreshTransformer implements Function<Observable<FollowEntity>, Obs
    }
 
    @Override
-   public ObservableSource<FollowEntity> apply(@NonNull Observable<FollowEntity> upstream) throws Exception {
+   public ObservableSource<BaseResponse<List<FollowEntity>>> apply(@NonNull Observable<BaseResponse<List<FollowEntity>>> upstream) throws Exception {
       FollowCache cacheRxCache = model.mRepositoryManager.obtainCacheService(FollowCache.class);
       // The cache service is fetched on each apply; a null from a() fails the stream.
-      return cacheRxCache.getFollowing(upstream,
+      return cacheRxCache.getFans(upstream,
               new DynamicKeyGroup(page, size),
               new EvictDynamicKey(forceRefresh))
               .map(io.rx_cache2.Reply::getData);

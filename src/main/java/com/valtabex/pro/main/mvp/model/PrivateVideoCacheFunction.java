@@ -1,6 +1,7 @@
 package com.valtabex.pro.main.mvp.model;
 
 import com.valtabex.pro.main.mvp.model.cache.PrivateVideoCache;
+import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
 import com.valtabex.pro.main.mvp.model.entity.PrivateVideo;
 
 import io.reactivex.Observable;
@@ -10,10 +11,12 @@ import io.reactivex.functions.Function;
 import io.rx_cache2.DynamicKey;
 import io.rx_cache2.EvictDynamicKey;
 
+import java.util.List;
+
 /**
  * Routes a private-video request through the cache service, using the page fixed at construction.
  */
-class PrivateVideoCacheFunction implements Function<Observable<PrivateVideo>, ObservableSource<PrivateVideo>> {
+class PrivateVideoCacheFunction implements Function<Observable<BaseResponse<List<PrivateVideo>>>, ObservableSource<BaseResponse<List<PrivateVideo>>>> {
 
     final int page;
     final AnchorDetailModel anchorDetailModel;
@@ -28,7 +31,7 @@ class PrivateVideoCacheFunction implements Function<Observable<PrivateVideo>, Ob
     }
 
     @Override
-    public ObservableSource<PrivateVideo> apply(@NonNull Observable<PrivateVideo> resultObservable) throws Exception {
+    public ObservableSource<BaseResponse<List<PrivateVideo>>> apply(@NonNull Observable<BaseResponse<List<PrivateVideo>>> resultObservable) throws Exception {
 
         // The incoming observable is passed to the cache call rather than subscribed here. Every
         // apply on this instance uses the same page.

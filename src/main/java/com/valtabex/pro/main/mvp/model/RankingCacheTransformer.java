@@ -1,6 +1,7 @@
 package com.valtabex.pro.main.mvp.model;
 
 import com.valtabex.pro.main.mvp.model.cache.CharmingCache;
+import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
 import com.valtabex.pro.main.mvp.model.entity.Charming;
 
 import io.reactivex.Observable;
@@ -9,11 +10,13 @@ import io.reactivex.functions.Function;
 import io.rx_cache2.DynamicKey;
 import io.rx_cache2.EvictDynamicKey;
 
+import java.util.List;
+
 /**
  * Routes the upstream through CharmingCache.getCharmingRank, keyed on category and the
  * forceRefresh flag.
  */
-class RankingCacheTransformer implements Function<Observable<Charming>, ObservableSource<Charming>> {
+class RankingCacheTransformer implements Function<Observable<BaseResponse<List<Charming>>>, ObservableSource<BaseResponse<List<Charming>>>> {
    final RankingModel model;
    final String category;
    final boolean forceRefresh;
@@ -25,7 +28,7 @@ class RankingCacheTransformer implements Function<Observable<Charming>, Observab
    }
 
    @Override
-   public ObservableSource<Charming> apply(Observable<Charming> upstream) throws Exception {
+   public ObservableSource<BaseResponse<List<Charming>>> apply(Observable<BaseResponse<List<Charming>>> upstream) throws Exception {
       CharmingCache cacheRxCache = model.mRepositoryManager.obtainCacheService(CharmingCache.class);
       // The cache service is looked up per apply; each reply passes through RankingCharmingMapper,
       // which must not return null.

@@ -1,6 +1,7 @@
 package com.valtabex.pro.main.mvp.model;
 
 import com.valtabex.pro.main.mvp.model.cache.CharmingCache;
+import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
 import com.valtabex.pro.main.mvp.model.entity.Charming;
 
 import io.reactivex.Observable;
@@ -9,11 +10,13 @@ import io.reactivex.functions.Function;
 import io.rx_cache2.DynamicKey;
 import io.rx_cache2.EvictDynamicKey;
 
+import java.util.List;
+
 /**
- * Routes the upstream Charming observable through the CharmingCache service, then maps the cached
+ * Routes the upstream Charming observable through the CharmingCache top-giver slot, then maps the cached
  * result with CharmingMapper.
  */
-class RankingCacheTransformer2 implements Function<Observable<Charming>, ObservableSource<Charming>> {
+class RankingCacheTransformer2 implements Function<Observable<BaseResponse<List<Charming>>>, ObservableSource<BaseResponse<List<Charming>>>> {
     final RankingModel model;
     final String key;
     final boolean evictProvider;
@@ -25,9 +28,9 @@ class RankingCacheTransformer2 implements Function<Observable<Charming>, Observa
     }
 
     @Override
-    public ObservableSource<Charming> apply(Observable<Charming> userObservable) throws Exception {
+    public ObservableSource<BaseResponse<List<Charming>>> apply(Observable<BaseResponse<List<Charming>>> userObservable) throws Exception {
         // key and evictProvider are wrapped in the rx_cache2 types that getCharmingRank takes.
-        return model.mRepositoryManager.obtainCacheService(CharmingCache.class).getCharmingRank(userObservable, new DynamicKey(key),
+        return model.mRepositoryManager.obtainCacheService(CharmingCache.class).getTopGiverRank(userObservable, new DynamicKey(key),
                 new EvictDynamicKey(evictProvider))
                 .map(new CharmingMapper(this));
     }

@@ -1,10 +1,13 @@
 package com.valtabex.pro.main.mvp.model;
 
+import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
 import com.valtabex.pro.main.mvp.model.entity.Charming;
 
 import io.reactivex.functions.Function;
 
-class RankingCharmingMapper implements Function<io.rx_cache2.Reply<Charming>, Charming> {
+import java.util.List;
+
+class RankingCharmingMapper implements Function<io.rx_cache2.Reply<BaseResponse<List<Charming>>>, BaseResponse<List<Charming>>> {
    final RankingCacheTransformer transformer;
    RankingCharmingMapper(final RankingCacheTransformer transformer) {
       this.transformer = transformer;
@@ -15,7 +18,7 @@ class RankingCharmingMapper implements Function<io.rx_cache2.Reply<Charming>, Ch
     * NullPointerException.
     */
    @Override
-   public Charming apply(final io.rx_cache2.Reply<Charming> reply) throws Exception {
+   public BaseResponse<List<Charming>> apply(final io.rx_cache2.Reply<BaseResponse<List<Charming>>> reply) throws Exception {
       return reply.getData();
    }
 }

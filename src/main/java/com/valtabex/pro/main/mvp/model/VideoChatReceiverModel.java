@@ -98,6 +98,11 @@ public class VideoChatReceiverModel extends BaseModel implements LiveRoomContrac
     }
 
     @Override
+    public Observable<BaseResponse<Integer>> fetchMyCoin() {
+        return mRepositoryManager.obtainRetrofitService(UserInfoApi.class).getMyCoin();
+    }
+
+    @Override
     public void onDestroy() {
         // Clearing the injected references lets the activity scope release them. Any use of gson
         // or application after this point sees null.

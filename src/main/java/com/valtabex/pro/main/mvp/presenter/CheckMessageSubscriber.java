@@ -10,6 +10,7 @@ import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
 import com.valtabex.pro.main.mvp.model.entity.CheckMessageRes;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -50,10 +51,11 @@ class CheckMessageSubscriber extends ErrorHandleSubscriber<BaseResponse<CheckMes
             }
             // The balance request is built after sendMessage is called. It runs on the IO
             // scheduler and is retried up to 3 times, 2 seconds apart.
-            presenter.sendMessage(position, entity);
-            ((GiftModelContract) presenter.mModel).getRemainCoin(position)
+            presenter.deliverMessage(position, entity);
+            ((GiftModelContract) presenter.mModel).getMyCoin(position)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(res -> {
                         // The balance is shown only while the view is attached and data is
                         // non-null. The empty error consumer must stay: without it RxJava reports

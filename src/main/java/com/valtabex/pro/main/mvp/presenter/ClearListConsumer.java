@@ -25,8 +25,8 @@ class ClearListConsumer implements Consumer<Long> {
         if (presenter.mRootView == null) {
             return;
         }
-        presenter.listItems.clear();
-        presenter.listAdapter.notifyDataSetChanged();
+        presenter.messages.clear();
+        presenter.adapter.notifyDataSetChanged();
         recyclerView.setVisibility(View.GONE);
     }
 }

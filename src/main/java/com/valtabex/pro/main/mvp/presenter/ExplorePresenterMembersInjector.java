@@ -41,7 +41,7 @@ public final class ExplorePresenterMembersInjector {
    * The list reference itself is stored, so changes made to it elsewhere show up in the presenter.
    */
   public static void injectFeeds(ExplorePresenter instance, List<FeedEntity> feeds) {
-    instance.feeds = feeds;
+    instance.feedList = feeds;
   }
 
   /**
@@ -49,6 +49,6 @@ public final class ExplorePresenterMembersInjector {
    */
   public static void injectAdapter(
       ExplorePresenter instance, RecyclerView.Adapter adapter) {
-    instance.adapter = adapter;
+    instance.feedAdapter = adapter;
   }
 }

@@ -22,6 +22,6 @@ class FollowConfirmSubscriber extends ErrorHandleSubscriber<BaseResponse<String>
     @Override
     public void onNext(BaseResponse<String> res) {
         Log.i(presenter.TAG, "requestConfirmFollow: res:" + res.toString());
-        presenter.mRootView.showMessage(res.getMsgByCode(presenter.mAppManager.getCurrentActivity(), res.getCode()));
+        presenter.mRootView.showMessage(res.getMsgByCode(presenter.appManager.getCurrentActivity(), res.getCode()));
     }
 }

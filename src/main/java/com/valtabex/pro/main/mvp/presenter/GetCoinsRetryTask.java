@@ -10,13 +10,13 @@ class GetCoinsRetryTask implements PendingAction {
     }
 
     /**
-     * Replays consumePurchase with the values the subscriber captured, in the order transactionId,
+     * Replays acknowledgePurchase with the values the subscriber captured, in the order transactionId,
      * orderId, coinType.
      */
     @Override
     public void execute() {
         ConsumeCoinSubscriber consumeCoinSubscriber = this.pending;
-        consumeCoinSubscriber.presenter.consumePurchase(consumeCoinSubscriber.purchase,
+        consumeCoinSubscriber.presenter.acknowledgePurchase(consumeCoinSubscriber.purchase,
             consumeCoinSubscriber.transactionId, consumeCoinSubscriber.orderId,
             consumeCoinSubscriber.coinType);
     }

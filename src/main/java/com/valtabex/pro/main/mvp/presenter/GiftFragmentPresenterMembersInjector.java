@@ -9,18 +9,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class GiftFragmentPresenterMembersInjector {
   public static void injectApplication(GiftFragmentPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectImageLoader(GiftFragmentPresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.mImageLoader = imageLoader;
   }
 
   public static void injectAppManager(GiftFragmentPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 
   public static void injectErrorHandler(GiftFragmentPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 }

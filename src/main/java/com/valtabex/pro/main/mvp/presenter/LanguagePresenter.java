@@ -73,7 +73,7 @@ public class LanguagePresenter extends BasePresenter<StringRequestModel, Languag
      * Sends a single-entry map whose key is lang and whose value is selectedLanguage.
      */
     public void uploadFile(String lang, String selectedLanguage) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put(lang, selectedLanguage);
         // The subscribeOn nearest the source wins, so the request runs on io. The later mainThread
         // subscribeOn only moves the doOnSubscribe log. Retries resubscribe above that log, so it

@@ -35,7 +35,7 @@ class MessageListLoader implements SingleOnSubscribe<List<MessageEntity>> {
                 + " desc  limit 20 offset " + presenter.pageIndex;
         // Only rows whose MeID is the saved user_id and whose UserID is above 0 are read. OFFSET
         // counts rows, so pageIndex moves in steps of 20: the third page needs 40, not 3.
-        Cursor cursor = ((ValtabexApplication) presenter.mApplication).getDaoSession().getDatabase().rawQuery(
+        Cursor cursor = ((ValtabexApplication) presenter.application).getDaoSession().getDatabase().rawQuery(
                 sql, new String[]{String.valueOf(SPStaticUtils.getInt("user_id")), String.valueOf(0)});
         // A null cursor or an empty result still emits an empty list, not an error.
         if (cursor != null) {

@@ -111,4 +111,9 @@ public class MessagesPresenter extends BasePresenter<UserSearchModel, UserEntity
         this.imageLoader = null;
         this.application = null;
     }
+
+    /** The last page was full, so another may follow. */
+    public boolean hasMore() {
+        return hasMore;
+    }
 }

@@ -36,7 +36,7 @@ public class OfficialPresenter extends BasePresenter<ConfigModel, OfficialView> 
     /**
      * Sorts the passed list in place and returns that same list, not a copy.
      */
-    private List<OfficialEntity> sortEntities(List<OfficialEntity> entities) {
+    List<OfficialEntity> sortEntities(List<OfficialEntity> entities) {
         Collections.sort(entities, new OfficialTimeComparator(this));
         return entities;
     }
@@ -46,7 +46,7 @@ public class OfficialPresenter extends BasePresenter<ConfigModel, OfficialView> 
         // With a single subscribeOn, create() runs on the main thread and observeOn moves the
         // filtering to io. toList emits one list after the source completes, and nothing moves the
         // consumers back to the main thread.
-        Observable.<OfficialEntity>create(new OfficialHistorySubscriber(OfficialPresenter.this))
+        Observable.<List<OfficialEntity>>create(new OfficialHistorySubscriber(OfficialPresenter.this))
                 .observeOn(Schedulers.io())
                 .flatMap(new OfficialFilterFunction(this))
                 .toList()

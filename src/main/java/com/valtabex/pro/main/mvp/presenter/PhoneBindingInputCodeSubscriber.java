@@ -2,8 +2,10 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.util.Log;
 
+import com.valtabex.pro.main.app.utils.ConstantClassField;
 import com.valtabex.pro.main.contract.RefreshView;
 import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
+import com.valtabex.pro.main.mvp.ui.activity.PhoneBindingActivity;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -21,7 +23,7 @@ class PhoneBindingInputCodeSubscriber extends ErrorHandleSubscriber<BaseResponse
     }
 
     /**
-     * Only code "0" refreshes the view. Other codes are only logged, and errors go to the error
+     * Code "0" refreshes the view; other codes show the error step. Errors go to the error
      * handler.
      */
     @Override
@@ -29,6 +31,10 @@ class PhoneBindingInputCodeSubscriber extends ErrorHandleSubscriber<BaseResponse
         Log.i(presenter.TAG, "requestBindPhone: res:" + response.toString());
         if("0".equals(response.getCode())){
             ((RefreshView) presenter.mRootView).refresh();
+        } else {
+            // A refused code shows the error step; going back from it returns to the code boxes.
+            ((PhoneBindingActivity) presenter.mAppManager.getCurrentActivity())
+                    .switchFragment(ConstantClassField.PhoneBindingFragmentType.ERROR, null, null);
         }
 
     }

@@ -10,9 +10,9 @@ import java.util.List;
  * Passes loaded products to owner.presenter's view. It does nothing once that view is gone.
  */
 class ProductListConsumer implements Consumer<List<Product>> {
-    final ProductPresenter owner;
+    final PurchasePresenter owner;
 
-    ProductListConsumer(ProductPresenter presenter) {
+    ProductListConsumer(PurchasePresenter presenter) {
         this.owner = presenter;
     }
 

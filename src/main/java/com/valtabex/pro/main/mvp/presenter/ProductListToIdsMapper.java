@@ -14,9 +14,9 @@ import java.util.List;
  */
 class ProductListToIdsMapper implements Function<List<Product>, SingleSource<List<String>>> {
 
-    final ProductPresenter owner;
+    final PurchasePresenter owner;
 
-    ProductListToIdsMapper(ProductPresenter presenter) {
+    ProductListToIdsMapper(PurchasePresenter presenter) {
         this.owner = presenter;
     }
 

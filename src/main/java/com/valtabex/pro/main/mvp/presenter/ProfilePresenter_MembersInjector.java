@@ -21,7 +21,7 @@ public final class ProfilePresenter_MembersInjector {
   }
 
   public static void injectAppManager(ProfilePresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 
   public static void injectErrorHandler(ProfilePresenter instance, RxErrorHandler errorHandler) {

@@ -26,7 +26,7 @@ class SendCodeSubscriber extends ErrorHandleSubscriber<BaseResponse<String>> {
             ((RefreshableView) presenter.mRootView).refresh();
         } else {
             ((RefreshableView) presenter.mRootView).showMessage(
-                    response.getMsgByCode(presenter.mAppManager.getCurrentActivity(),
+                    response.getMsgByCode(presenter.appManager.getCurrentActivity(),
                             response.getCode()));
         }
     }

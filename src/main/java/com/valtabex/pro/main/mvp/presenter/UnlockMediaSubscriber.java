@@ -35,7 +35,7 @@ class UnlockMediaSubscriber extends ErrorHandleSubscriber<BaseResponse<MediaEnti
         } else if ("100301".equals(res.getCode())) {
             presenter.mRootView.showMedia(false, res.getData());
         } else {
-            presenter.mRootView.showMessage(res.getMsgByCode(presenter.mAppManager.getCurrentActivity(), res.getCode()));
+            presenter.mRootView.showMessage(res.getMsgByCode(presenter.appManager.getCurrentActivity(), res.getCode()));
         }
     }
 

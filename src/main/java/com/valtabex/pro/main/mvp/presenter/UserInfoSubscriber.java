@@ -21,7 +21,7 @@ class UserInfoSubscriber extends ErrorHandleSubscriber<BaseResponse<UserInfo>> {
         // info.
         if (presenter.mRootView == null) return;
         if ("0".equals(response.getCode())) {
-            ((LiveRoomContract.View) (presenter.mRootView)).showUserInfo(response.getData());
+            ((LiveRoomContract.View2) (presenter.mRootView)).showUserInfo(response.getData());
         }
     }
 }

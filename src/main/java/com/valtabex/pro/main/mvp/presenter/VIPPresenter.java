@@ -172,6 +172,7 @@ public class VIPPresenter extends BasePresenter<ConsumePurchaseModel, IndicatorV
 
     @Override
     public void onDestroy() {
+        BillingHelper.CoinRecorderHolder.getInstance().removeListener(this);
         super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;

@@ -41,7 +41,7 @@ class VideoChatEndSubscriber extends ErrorHandleSubscriber<BaseResponse<String>>
         // setLoading receives the flag given at construction, and only on completion. On error,
         // just the shared handler runs.
         if (presenter.mRootView != null) {
-            ((LiveRoomContract.View) (presenter.mRootView)).setLoading(flag);
+            ((LiveRoomContract.View2) (presenter.mRootView)).setLoading(flag);
         }
     }
 }

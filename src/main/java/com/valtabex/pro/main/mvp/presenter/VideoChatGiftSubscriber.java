@@ -26,7 +26,7 @@ class VideoChatGiftSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Gi
             List<GiftResponse> list = response.getData();
             // Data is passed to the cache as received, without a null check.
             GiftCache.getInstance().setGifts(list);
-            ((LiveRoomContract.View) (presenter.mRootView)).showGifts(list);
+            ((LiveRoomContract.View2) (presenter.mRootView)).showGifts(list);
         }
     }
 }

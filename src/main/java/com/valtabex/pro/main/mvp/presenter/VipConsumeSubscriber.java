@@ -1,6 +1,7 @@
 package com.valtabex.pro.main.mvp.presenter;
 
 import com.android.billingclient.api.Purchase;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.valtabex.pro.main.app.analytics.AnalyticsManager;
 import com.valtabex.pro.main.app.billing.BillingHelper;
 import com.valtabex.pro.main.contract.IndicatorView;
@@ -52,6 +53,9 @@ class VipConsumeSubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeRes
                     PurchaseTracker.getInstance().trackPurchase(purchase);
                 }
                 BillingHelper.CoinRecorderHolder.getInstance().record(key, type, response.getData());
+                // The server has made the user VIP: the flags the screens read follow at once.
+                SPStaticUtils.put("user_is_vip", true);
+                SPStaticUtils.put("user_is_life_vip", SPStaticUtils.getBoolean("user_is_life_vip") || "com.valtabex.pro_lifetime".equals(key));
                 ((IndicatorView) presenter.mRootView).showIndicator(null);
             } else {
                 ((IndicatorView) presenter.mRootView).showPurchaseError(

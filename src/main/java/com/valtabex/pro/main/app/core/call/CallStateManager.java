@@ -44,6 +44,17 @@ public class CallStateManager {
         return state == State.RECEIVE_INVITE && CallSessionHolder.getRemoteInvitation() != null;
     }
 
+    /** This user invites the peer and waits for the answer. */
+    public void onInviting(String peerId) {
+        setPeerId(peerId);
+        state = State.INVITING;
+    }
+
+    /** The invitation was accepted, by either side: the call runs. */
+    public void onCallStarted() {
+        state = State.IN_CALL;
+    }
+
     /** Back to idle: no peer, no held invitation. */
     public void reset() {
         state = State.IDLE;

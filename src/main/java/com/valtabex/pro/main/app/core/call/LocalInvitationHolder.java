@@ -11,6 +11,10 @@ public final class LocalInvitationHolder {
     private LocalInvitationHolder() {
     }
 
+    public static LocalInvitation getLocalInvitation() {
+        return localInvitation;
+    }
+
     public static void setLocalInvitation(LocalInvitation invitation) {
         localInvitation = invitation;
     }

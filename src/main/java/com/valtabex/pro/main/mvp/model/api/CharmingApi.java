@@ -1,5 +1,6 @@
 package com.valtabex.pro.main.mvp.model.api;
 
+import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
 import com.valtabex.pro.main.mvp.model.entity.Charming;
 import com.valtabex.pro.main.mvp.model.entity.CharmingReq;
 
@@ -8,12 +9,14 @@ import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
+import java.util.List;
+
 /**
- * Both ranks take the same request body and return Charming unwrapped, as CharmingCache expects.
+ * Both ranks take the same request body and return the list of Charming, as CharmingCache expects.
  */
 public interface CharmingApi {
     @POST("rank/charming")
-    Observable<Charming> getCharmingRank(@Body CharmingReq request);
+    Observable<BaseResponse<List<Charming>>> getCharmingRank(@Body CharmingReq request);
     @POST("rank/topgiver")
-    Observable<Charming> getTopGiverRank(@Body CharmingReq request);
+    Observable<BaseResponse<List<Charming>>> getTopGiverRank(@Body CharmingReq request);
 }

@@ -6,6 +6,8 @@ import com.valtabex.pro.main.mvp.model.entity.LikeFeedReq;
 
 import io.reactivex.Observable;
 
+import java.util.List;
+
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -13,11 +15,11 @@ import retrofit2.http.Query;
 
 public interface FeedApi {
     /**
-     * This returns FeedEntity directly rather than inside BaseResponse, which matches what
+     * This returns the FeedEntity list inside BaseResponse, which matches what
      * FeedCache stores.
      */
     @GET("feed/list")
-    Observable<FeedEntity> getFeedList(@Query("page") int page, @Query("page_size") int page_size);
+    Observable<BaseResponse<List<FeedEntity>>> getFeedList(@Query("page") int page, @Query("page_size") int page_size);
     /**
      * Like and unlike share one request type.
      */

@@ -8,6 +8,8 @@ import com.valtabex.pro.main.mvp.model.entity.FollowReq;
 
 import io.reactivex.Observable;
 
+import java.util.List;
+
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -15,12 +17,12 @@ import retrofit2.http.Query;
 
 public interface FollowApi {
     /**
-     * These list calls return the entity unwrapped, which matches the types FollowCache stores.
+     * These list calls return the entity list in BaseResponse, which matches the types FollowCache stores.
      */
     @GET("blacklist/get")
-    Observable<BlockedEntity> getBlockedList();
+    Observable<BaseResponse<List<BlockedEntity>>> getBlockedList();
     @GET("follow/getfans")
-    Observable<FollowEntity> getFans(@Query("page") int page, @Query("page_size") int page_size);
+    Observable<BaseResponse<List<FollowEntity>>> getFans(@Query("page") int page, @Query("page_size") int page_size);
     /**
      * Blacklist add and delete share one request type, as do follow confirm and cancel.
      */
@@ -33,7 +35,7 @@ public interface FollowApi {
      * returns FollowEntity.
      */
     @GET("follow/getfollowing")
-    public Observable<FollowEntity> getFollowing(@Query("page") int page, @Query("page_size") int page_size);
+    public Observable<BaseResponse<List<FollowEntity>>> getFollowing(@Query("page") int page, @Query("page_size") int page_size);
     @POST("blacklist/add")
     Observable<BaseResponse<String>> addBlacklist(@Body BlackListReq req);
     @POST("follow/cancel")

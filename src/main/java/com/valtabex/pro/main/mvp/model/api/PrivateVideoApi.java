@@ -25,11 +25,11 @@ import retrofit2.http.Query;
 public interface PrivateVideoApi {
 
     /**
-     * This returns PrivateVideo unwrapped, which matches PrivateVideoCache; the caller's own
+     * This returns the list in a BaseResponse, as PrivateVideoCache keeps it; the caller's own
      * uploads come from getMyPrivateVideos.
      */
     @GET("private/video/list")
-    Observable<PrivateVideo> getUserPrivateVideos(@Query("user_id") int userId);
+    Observable<BaseResponse<List<PrivateVideo>>> getUserPrivateVideos(@Query("user_id") int userId);
 
     @POST("private/video/unlock")
     Observable<BaseResponse<MediaEntity>> unlockPrivateVideo(@Body UnlockMediaReq media);

@@ -1,5 +1,6 @@
 package com.valtabex.pro.main.mvp.model.cache;
 
+import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
 import com.valtabex.pro.main.mvp.model.entity.Charming;
 
 import io.reactivex.Observable;
@@ -8,6 +9,7 @@ import io.rx_cache2.Reply;
 import io.rx_cache2.DynamicKey;
 import io.rx_cache2.EvictProvider;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -16,8 +18,8 @@ import java.util.concurrent.TimeUnit;
  */
 public interface CharmingCache {
     @LifeCache(duration = 1, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<Charming>> getCharmingRank(Observable<Charming> charmingRank, DynamicKey idLastUserQueryMore, EvictProvider evictProvider);
+    Observable<Reply<BaseResponse<List<Charming>>>> getCharmingRank(Observable<BaseResponse<List<Charming>>> charmingRank, DynamicKey idLastUserQueryMore, EvictProvider evictProvider);
 
     @LifeCache(duration = 1, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<Charming>> getTopGiverRank(Observable<Charming> charmingRank, DynamicKey idLastUserQueryMore, EvictProvider evictProvider);
+    Observable<Reply<BaseResponse<List<Charming>>>> getTopGiverRank(Observable<BaseResponse<List<Charming>>> charmingRank, DynamicKey idLastUserQueryMore, EvictProvider evictProvider);
 }

@@ -1,5 +1,6 @@
 package com.valtabex.pro.main.mvp.model.cache;
 
+import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
 import com.valtabex.pro.main.mvp.model.entity.FeedEntity;
 
 import io.reactivex.Observable;
@@ -8,6 +9,7 @@ import io.rx_cache2.Reply;
 import io.rx_cache2.DynamicKeyGroup;
 import io.rx_cache2.EvictProvider;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public interface FeedCache {
@@ -15,5 +17,5 @@ public interface FeedCache {
      * Feed pages stay cached for two minutes before the wrapped request runs again.
      */
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<FeedEntity>> getFeedList(Observable<FeedEntity> user, DynamicKeyGroup idLastUserQueryMore, EvictProvider evictProvider);
+    Observable<Reply<BaseResponse<List<FeedEntity>>>> getFeedList(Observable<BaseResponse<List<FeedEntity>>> user, DynamicKeyGroup idLastUserQueryMore, EvictProvider evictProvider);
 }

@@ -1,5 +1,6 @@
 package com.valtabex.pro.main.mvp.model.cache;
 
+import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
 import com.valtabex.pro.main.mvp.model.entity.BlockedEntity;
 import com.valtabex.pro.main.mvp.model.entity.FollowEntity;
 
@@ -9,6 +10,7 @@ import io.rx_cache2.Reply;
 import io.rx_cache2.DynamicKeyGroup;
 import io.rx_cache2.EvictProvider;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -16,11 +18,11 @@ import java.util.concurrent.TimeUnit;
  */
 public interface FollowCache {
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<BlockedEntity>> getBlockedList(Observable<BlockedEntity> user, DynamicKeyGroup idLastUserQueryMore, EvictProvider evictProvider);
+    Observable<Reply<BaseResponse<List<BlockedEntity>>>> getBlockedList(Observable<BaseResponse<List<BlockedEntity>>> user, DynamicKeyGroup idLastUserQueryMore, EvictProvider evictProvider);
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<FollowEntity>> getFollowing(Observable<FollowEntity> user, DynamicKeyGroup idLastUserQueryMore, EvictProvider evictProvider);
+    Observable<Reply<BaseResponse<List<FollowEntity>>>> getFollowing(Observable<BaseResponse<List<FollowEntity>>> user, DynamicKeyGroup idLastUserQueryMore, EvictProvider evictProvider);
 
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<FollowEntity>> getFans(Observable<FollowEntity> user, DynamicKeyGroup idLastUserQueryMore, EvictProvider evictProvider);
+    Observable<Reply<BaseResponse<List<FollowEntity>>>> getFans(Observable<BaseResponse<List<FollowEntity>>> user, DynamicKeyGroup idLastUserQueryMore, EvictProvider evictProvider);
 }

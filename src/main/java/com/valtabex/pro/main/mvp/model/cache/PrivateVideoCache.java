@@ -1,5 +1,6 @@
 package com.valtabex.pro.main.mvp.model.cache;
 
+import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
 import com.valtabex.pro.main.mvp.model.entity.PrivateVideo;
 
 import io.reactivex.Observable;
@@ -8,6 +9,7 @@ import io.rx_cache2.Reply;
 import io.rx_cache2.DynamicKey;
 import io.rx_cache2.EvictProvider;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public interface PrivateVideoCache {
@@ -15,5 +17,5 @@ public interface PrivateVideoCache {
      * Private video results are cached for two minutes before the wrapped request runs again.
      */
     @LifeCache(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<Reply<PrivateVideo>> getPrivateVideos(Observable<PrivateVideo> user, DynamicKey idLastUserQueryMore, EvictProvider evictProvider);
+    Observable<Reply<BaseResponse<List<PrivateVideo>>>> getPrivateVideos(Observable<BaseResponse<List<PrivateVideo>>> user, DynamicKey idLastUserQueryMore, EvictProvider evictProvider);
 }

@@ -1,11 +1,16 @@
 package com.valtabex.pro.main.mvp.model.entity;
 
 public class Charming {
+    private int id;
     private int value;
     private String value_str;
     private String nick_name;
     private String portrait;
     private boolean vip;
+
+    public int getId() {
+        return id;
+    }
 
     public int getValue() {
         return value;

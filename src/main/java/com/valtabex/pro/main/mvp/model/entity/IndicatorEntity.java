@@ -11,4 +11,12 @@ public class IndicatorEntity {
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
+
+    public int getId() {
+        return id;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
 }

@@ -25,4 +25,12 @@ public class LanguageEntity {
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
 }

@@ -19,4 +19,16 @@ public class MessageCustomEntity extends Entity {
     public int getUnread() {
         return unread;
     }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setUnread(int unread) {
+        this.unread = unread;
+    }
 }

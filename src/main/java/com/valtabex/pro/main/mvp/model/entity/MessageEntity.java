@@ -77,4 +77,12 @@ public class MessageEntity extends Entity {
     public boolean isIs_vip() {
         return is_vip;
     }
+
+    public void setOnline(int online) {
+        this.online = online;
+    }
+
+    public void setIs_vip(boolean is_vip) {
+        this.is_vip = is_vip;
+    }
 }

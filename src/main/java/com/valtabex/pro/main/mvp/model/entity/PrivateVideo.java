@@ -29,4 +29,9 @@ public class PrivateVideo {
     public boolean isLocked() {
         return locked;
     }
+
+    /** Set once the viewer has unlocked it. */
+    public void setLocked(boolean locked) {
+        this.locked = locked;
+    }
 }

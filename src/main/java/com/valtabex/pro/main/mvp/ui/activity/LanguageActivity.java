@@ -47,16 +47,16 @@ public class LanguageActivity extends BaseV2Activity<LanguagePresenter> implemen
     RecyclerView.LayoutManager layoutManager;
 
     /**
-     * Index into languageList. It starts at 0 whatever the current language index is.
+     * Index into languageList. It starts at the current language index.
      */
-    int selectedIndex = 0;
+    int selectedIndex = MultiLanguageUtil.getInstance().getLanguageIndex();
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerLanguageComponent //如找不到该类,请编译一下项目
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

@@ -26,7 +26,7 @@ import com.valtabex.pro.R;
 import com.valtabex.pro.main.app.analytics.AnalyticsManager;
 import com.valtabex.pro.main.app.utils.ToastUtils2;
 import com.valtabex.pro.main.contract.MeView;
-import com.valtabex.pro.main.di.component.DaggerMeComponent;
+import com.valtabex.pro.main.di.MeComponentImpl;
 import com.valtabex.pro.main.mvp.model.entity.MeEntity;
 import com.valtabex.pro.main.mvp.presenter.MePresenter;
 import com.valtabex.pro.main.mvp.ui.dailog.DialogUtils;
@@ -60,10 +60,10 @@ public class MeActivity extends BaseV2Activity<MePresenter> implements MeView {
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerMeComponent
+        MeComponentImpl
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -173,7 +173,7 @@ public class MeActivity extends BaseV2Activity<MePresenter> implements MeView {
         }
     }
 
-    @OnClick({R.id.ll_vip, R.id.ll_get_coin, R.id.ll_share, R.id.ll_setting, R.id.ll_followed, R.id.ll_follower})
+    @OnClick({R.id.ll_vip, R.id.ll_get_coin, R.id.ll_share, R.id.ll_setting, R.id.ll_followed, R.id.ll_follower, R.id.rl_upload_video})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_vip:

@@ -36,7 +36,7 @@ class MeActivityShareTarget extends CustomTarget<File> {
 
         try {
             String tipStr = activity.getResources().getString(R.string.shareTipStr)
-                    + " " + activity.getResources().getString(R.string.invite_code) + activity.inviteCode;
+                    + " " + activity.getResources().getString(R.string.invite_code) + activity.token;
             Intent share_intent = new Intent();
             share_intent.setAction(Intent.ACTION_SEND);
             share_intent.setType("image/*");

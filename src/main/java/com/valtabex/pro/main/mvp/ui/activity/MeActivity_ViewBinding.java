@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.valtabex.pro.R;
 
 /**
- * Binds the profile screen's six display views and six click rows; every row forwards to
+ * Binds the profile screen's six display views and seven click rows; every row forwards to
  * onViewClicked, which switches on the row's id.
  */
 public class MeActivity_ViewBinding implements Unbinder {
@@ -29,6 +29,8 @@ public class MeActivity_ViewBinding implements Unbinder {
   private View followedView;
 
   private View followerView;
+
+  private View uploadVideoView;
 
   @UiThread
   public MeActivity_ViewBinding(final MeActivity target, View source) {
@@ -56,6 +58,8 @@ public class MeActivity_ViewBinding implements Unbinder {
     followedView.setOnClickListener(new MeActivityThirdClickListener(this, target));
     followerView = Utils.findRequiredView(source, R.id.ll_follower, "method 'onViewClicked'");
     followerView.setOnClickListener(new MeActivityFourthClickListener(this, target));
+    uploadVideoView = Utils.findRequiredView(source, R.id.rl_upload_video, "method 'onViewClicked'");
+    uploadVideoView.setOnClickListener(new MeActivityClickListener1(this, target));
   }
 
   @Override
@@ -87,5 +91,7 @@ public class MeActivity_ViewBinding implements Unbinder {
     followedView = null;
     followerView.setOnClickListener(null);
     followerView = null;
+    uploadVideoView.setOnClickListener(null);
+    uploadVideoView = null;
   }
 }

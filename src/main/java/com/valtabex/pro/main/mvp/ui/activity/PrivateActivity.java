@@ -36,7 +36,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.valtabex.pro.R;
 import com.valtabex.pro.main.contract.PrivateVideoView;
 import com.valtabex.pro.main.di.DaggerPrivateComponent;
-import com.valtabex.pro.main.di.component.PrivateComponent;
+import com.valtabex.pro.main.di.PrivateActivityComponent;
 import com.valtabex.pro.main.mvp.model.entity.PrivateVideo;
 import com.valtabex.pro.main.mvp.presenter.PrivatePresenter;
 import com.valtabex.pro.main.mvp.ui.adapter.UploadPrivateAdapter;
@@ -164,7 +164,7 @@ public class PrivateActivity extends BaseV2Activity<PrivatePresenter>
     }
 
     @Override
-    public void showDialogMessage(String message) {
+    public void showUploadError(String message) {
         new CommonDailog().showMessage(message);
     }
 
@@ -270,9 +270,9 @@ public class PrivateActivity extends BaseV2Activity<PrivatePresenter>
      */
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        PrivateComponent.Builder builder = DaggerPrivateComponent.builder();
-        builder.initialize(appComponent);
-        builder.view(this);
+        PrivateActivityComponent.Builder builder = DaggerPrivateComponent.newBuilder();
+        builder.setAppComponent(appComponent);
+        builder.setView(this);
         builder.build().inject(this);
     }
 

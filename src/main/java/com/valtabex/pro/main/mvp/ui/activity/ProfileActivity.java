@@ -428,7 +428,7 @@ public class ProfileActivity extends BaseV2Activity<ProfilePresenter> implements
         // fields such as imageLoader.
         ProfileActivityComponent.Builder builder = ProfileActivityComponentImpl.builder();
         builder.appComponent(appComponent);
-        builder.view(this);
+        builder.module(this);
         ProfileActivityComponent component = builder.build();
         component.inject(this);
     }

@@ -47,19 +47,19 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     // Each row gets its own listener built from this binding and the activity; the ids match the
     // @OnClick list on onViewClicked.
     portraitView = Utils.findRequiredView(view, R.id.ll_portrait, "method 'onViewClicked'");
-    portraitView.setOnClickListener(new PortraitClickListener(this, target));
+    portraitView.setOnClickListener(new ProfileClickListener(this, target));
     nicknameView = Utils.findRequiredView(view, R.id.ll_nickname, "method 'onViewClicked'");
-    nicknameView.setOnClickListener(new NicknameClickListener(this, target));
+    nicknameView.setOnClickListener(new ProfileClickListener1(this, target));
     genderView = Utils.findRequiredView(view, R.id.ll_gender, "method 'onViewClicked'");
-    genderView.setOnClickListener(new GenderClickListener(this, target));
+    genderView.setOnClickListener(new ProfileClickListener2(this, target));
     birthdayView = Utils.findRequiredView(view, R.id.ll_birthday, "method 'onViewClicked'");
-    birthdayView.setOnClickListener(new BirthdayClickListener(this, target));
+    birthdayView.setOnClickListener(new ProfileClickListener3(this, target));
     aboutMeView = Utils.findRequiredView(view, R.id.ll_about_me, "method 'onViewClicked'");
-    aboutMeView.setOnClickListener(new AboutMeClickListener(this, target));
+    aboutMeView.setOnClickListener(new ProfileClickListener4(this, target));
     greetingView = Utils.findRequiredView(view, R.id.ll_greeting, "method 'onViewClicked'");
-    greetingView.setOnClickListener(new GreetingClickListener(this, target));
+    greetingView.setOnClickListener(new ProfileClickListener5(this, target));
     countryView = Utils.findRequiredView(view, R.id.ll_country, "method 'onViewClicked'");
-    countryView.setOnClickListener(new CountryClickListener(this, target));
+    countryView.setOnClickListener(new ProfileClickListener(this, target));
   }
 
   /**

@@ -76,6 +76,7 @@ import com.valtabex.pro.main.mvp.ui.fragment.GiftFragmentFragment;
 import com.valtabex.pro.main.mvp.ui.listener.ChatActionListener;
 import com.valtabex.pro.main.mvp.ui.listener.DialogActionListener;
 import com.valtabex.pro.main.mvp.ui.listener.PageIndicator;
+import com.valtabex.pro.main.mvp.ui.listener.VoiceRecordListener;
 import com.valtabex.pro.main.mvp.ui.widget.decoration.DividerDecoration;
 
 import io.branch.referral.util.BranchEvent;
@@ -94,7 +95,7 @@ import org.simple.eventbus.Subscriber;
 
 public class TextChatActivity extends BaseV2Activity<TextChatPresenter>
 		implements GiftPurchaseView, BillingCallback, DefaultAdapter.OnRecyclerViewItemClickListener<GiftResponse>,
-		ViewTreeObserver.OnGlobalLayoutListener, ChatActionListener, DialogActionListener {
+		ViewTreeObserver.OnGlobalLayoutListener, ChatActionListener, DialogActionListener, VoiceRecordListener {
 
 	public static final String INTENT_USER_ID = "user_id";
 	public static final String INTENT_NICK_NAME = "nick_name";
@@ -184,7 +185,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter>
 	ChatMessageDialog rechargeDialog;
 	LackCoinDialog lackCoinDialog;
 
-	private Runnable delayedTask = new TextChatDelayedTask(this);
+	private Runnable delayedTask = new TextChatHideRunnable(this);
 
 	@SuppressLint("ClickableViewAccessibility")
 	private void initChatList() {

@@ -2,6 +2,8 @@ package com.valtabex.pro.main.mvp.ui.activity;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.KeyboardUtils;
+
 import com.valtabex.pro.main.mvp.ui.dailog.ChatMessageDialog;
 
 class TextChatClickListener implements View.OnClickListener {
@@ -13,7 +15,7 @@ class TextChatClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.keyboardHelper.hide();
+        KeyboardUtils.hideSoftInput(activity.etTextChat);
         // The dialog is created once; its data is requested only on first creation
         if (activity.rechargeDialog == null) {
             activity.rechargeDialog = new ChatMessageDialog(activity, activity);

@@ -21,14 +21,14 @@ class FollowClickListener implements FollowItemHolder.FollowItemClickListener {
     public void onItemClick(View v, int id) {
         // Both callbacks are forwarded only when a listener is set and the list is non-empty.
         if (adapter.listener != null && adapter.mInfos.size() > 0) {
-            adapter.listener.onItemLongClick(v, position, adapter.mInfos.get(id), id);
+            adapter.listener.onItemFollow(v, position, adapter.mInfos.get(id), id);
         }
     }
 
     @Override
     public void onItemLongClick(View v, int id) {
         if (adapter.listener != null && adapter.mInfos.size() > 0) {
-            adapter.listener.onItemClick(v, position, adapter.mInfos.get(id), id);
+            adapter.listener.onItemCancel(v, position, adapter.mInfos.get(id), id);
         }
     }
 }

@@ -47,8 +47,8 @@ public class FollowListAdapter extends DefaultAdapter<FollowEntity> {
      * Click and long click share one signature, and value is the list entry at index id.
      */
     public interface FollowItemListener<T> {
-        void onItemClick(@NonNull View v, int position, @NonNull T value, int id);
+        void onItemFollow(@NonNull View v, int position, @NonNull T value, int id);
 
-        void onItemLongClick(@NonNull View v, int position, @NonNull T value, int id);
+        void onItemCancel(@NonNull View v, int position, @NonNull T value, int id);
     }
 }

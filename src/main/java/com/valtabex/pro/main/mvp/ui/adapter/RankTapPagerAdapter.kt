@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
 import android.support.v4.app.FragmentPagerAdapter
 
+import com.valtabex.pro.main.mvp.ui.fragment.ExploreFragment
 import com.valtabex.pro.main.mvp.ui.fragment.RankingFragment
 
 /**
@@ -12,15 +13,15 @@ import com.valtabex.pro.main.mvp.ui.fragment.RankingFragment
 class RankTapPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
     /**
-     * Creates a new RankingFragment for each position. getCount limits positions to 0 and 1.
+     * Creates a new RankingFragment for positions 0 and 1, and the feed (ExploreFragment) for 2.
      */
     override fun getItem(position: Int): Fragment {
-        val fragment = RankingFragment.newInstance(position)
+        val fragment = if (position < 2) RankingFragment.newInstance(position) else ExploreFragment.newInstance()
 
         return fragment
     }
 
     override fun getCount(): Int {
-        return 2
+        return 3
     }
 }

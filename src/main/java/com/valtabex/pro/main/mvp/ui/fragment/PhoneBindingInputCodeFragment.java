@@ -21,7 +21,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.valtabex.pro.R;
-import com.valtabex.pro.main.app.utils.ConstantClassField$PhoneBindingFragmentType;
+import com.valtabex.pro.main.app.utils.ConstantClassField;
 import com.valtabex.pro.main.app.utils.ToastUtils2;
 import com.valtabex.pro.main.contract.RefreshView;
 import com.valtabex.pro.main.di.DaggerPhoneBindingInputCodeComponent;
@@ -140,7 +140,7 @@ public class PhoneBindingInputCodeFragment extends BaseFragment<PhoneBindingInpu
         // Moves the host to the VERIFY step with the same number and country code. The host must
         // be a PhoneBindingActivity, or the cast throws.
         PhoneBindingActivity activity = (PhoneBindingActivity)this.getActivity();
-        activity.switchFragment(ConstantClassField$PhoneBindingFragmentType.VERIFY, phoneNumber, countryCode);
+        activity.switchFragment(ConstantClassField.PhoneBindingFragmentType.VERIFY, phoneNumber, countryCode);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.jess.arms.utils.Preconditions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.sahooz.library.Country;
 import com.valtabex.pro.R;
-import com.valtabex.pro.main.app.utils.ConstantClassField$PhoneBindingFragmentType;
+import com.valtabex.pro.main.app.utils.ConstantClassField;
 import com.valtabex.pro.main.app.utils.ToastUtils2;
 import com.valtabex.pro.main.contract.RefreshableView;
 import com.valtabex.pro.main.di.DaggerPhoneBindingInputPhoneComponent;
@@ -137,8 +137,7 @@ public class PhoneBindingInputPhoneFragment extends BaseFragment<PhoneBindingInp
     }
 
     public void showCountryCodeDialog() {
-        // Rebuilds countries on every open. Entries whose c() is above zero go first, then the
-        // whole list is appended after them.
+        // Rebuilds countries on every open, keeping the entries that have a flag to show.
         List<Country> localedList = Country.getAll(getContext(), null);
         countries.clear();
         for (int i = 0; i < localedList.size(); i++) {
@@ -146,7 +145,6 @@ public class PhoneBindingInputPhoneFragment extends BaseFragment<PhoneBindingInp
                 countries.add(localedList.get(i));
             }
         }
-        countries.addAll(localedList);
         // Each open inflates a new dialog view, holder and layout manager. Only the latest dialog
         // is kept in the field.
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.ReportDialog);
@@ -167,7 +165,7 @@ public class PhoneBindingInputPhoneFragment extends BaseFragment<PhoneBindingInp
         // it, to the INPUT_CODE step. The host must be a PhoneBindingActivity.
         String phoneNumber = editNumber.getText().toString().replaceAll(" ", "");
         PhoneBindingActivity activity = (PhoneBindingActivity)getActivity();
-        activity.switchFragment(ConstantClassField$PhoneBindingFragmentType.INPUT_CODE, phoneNumber, tvCountryCode.getText().toString());
+        activity.switchFragment(ConstantClassField.PhoneBindingFragmentType.INPUT_CODE, phoneNumber, tvCountryCode.getText().toString());
     }
 
     /**

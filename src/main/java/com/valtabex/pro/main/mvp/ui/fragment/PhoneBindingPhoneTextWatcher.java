@@ -14,8 +14,12 @@ class PhoneBindingPhoneTextWatcher implements TextWatcher {
         this.fragment = fragment;
     }
 
+    /** Set while characters are being deleted, when no space is added. */
+    boolean deleting;
+
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        deleting = after < count;
     }
 
     @Override
@@ -27,7 +31,7 @@ class PhoneBindingPhoneTextWatcher implements TextWatcher {
         String content = fragment.editNumber.getText().toString();
         int length = content.length();
         // 在第3位和第8位后插入空格
-        if (length == 3 || length == 8) {
+        if (!deleting && (length == 3 || length == 8)) {
             content = content + " ";
             fragment.editNumber.setText(content);
             // setText resets the cursor, so it is moved back to the end.

@@ -184,6 +184,7 @@ public class SearchFragment extends BaseV2Fragment<LangAnchorsPresenter> impleme
             ToastUtils.showShort(getString(R.string.refresh_success));
 
         }
+        radarViewGroup.setDatas(anchors);
         radarViewGroup.setiRadarClickListener(this);
     }
 

@@ -1,5 +1,6 @@
 package com.valtabex.pro.main.mvp.ui.holder
 
+import android.widget.ImageView
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
@@ -9,12 +10,14 @@ import com.valtabex.pro.main.app.greendao.TextMessageEntity
 import com.valtabex.pro.main.mvp.model.entity.TextChatType
 import com.valtabex.pro.main.mvp.ui.listener.ChatActionListener
 import com.valtabex.pro.main.mvp.ui.widget.adapter.BaseViewHolder
-import kotlinx.android.synthetic.main.item_list_chat_gift_receive.view.*
 
 class ChatGiftReceiveHolder(
     p: ViewGroup,
     private val listener: ChatActionListener
 ) : BaseViewHolder<TextChatType>(p, R.layout.item_list_chat_gift_receive) {
+    private val img_chat_item_gift_receive_head: ImageView get() = itemView.findViewById(R.id.img_chat_item_gift_receive_head)
+    private val img_chat_item_gift_receive_icon: ImageView get() = itemView.findViewById(R.id.img_chat_item_gift_receive_icon)
+    private val iv_vip: ImageView get() = itemView.findViewById(R.id.iv_vip)
     override fun bindData(data: TextChatType) {
         // Items of any other TextChatType are ignored, and the row keeps whatever it showed
         // before.

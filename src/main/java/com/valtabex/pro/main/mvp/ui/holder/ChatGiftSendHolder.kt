@@ -1,5 +1,6 @@
 package com.valtabex.pro.main.mvp.ui.holder
 
+import android.widget.ImageView
 import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.SPStaticUtils
@@ -10,12 +11,14 @@ import com.valtabex.pro.main.app.greendao.TextMessageEntity
 import com.valtabex.pro.main.mvp.model.entity.TextChatType
 import com.valtabex.pro.main.mvp.ui.listener.ChatActionListener
 import com.valtabex.pro.main.mvp.ui.widget.adapter.BaseViewHolder
-import kotlinx.android.synthetic.main.item_list_chat_gift_send.view.*
 
 class ChatGiftSendHolder(
     p: ViewGroup,
     private val listener: ChatActionListener
 ) : BaseViewHolder<TextChatType>(p, R.layout.item_list_chat_gift_send) {
+    private val img_chat_item_gift_send_head: ImageView get() = itemView.findViewById(R.id.img_chat_item_gift_send_head)
+    private val img_chat_item_gift_send_icon: ImageView get() = itemView.findViewById(R.id.img_chat_item_gift_send_icon)
+    private val iv_vip: ImageView get() = itemView.findViewById(R.id.iv_vip)
     override fun bindData(data: TextChatType) {
         if (data is TextMessageEntity) {
             with(itemView) {

@@ -1,5 +1,6 @@
 package com.valtabex.pro.main.mvp.ui.holder
 
+import android.widget.ImageView
 import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.SizeUtils
@@ -11,7 +12,6 @@ import com.valtabex.pro.main.app.utils.transform.RoundCornerTransform
 import com.valtabex.pro.main.mvp.model.entity.TextChatType
 import com.valtabex.pro.main.mvp.ui.listener.ChatActionListener
 import com.valtabex.pro.main.mvp.ui.widget.adapter.BaseViewHolder
-import kotlinx.android.synthetic.main.item_list_chat_img_receive.view.*
 import java.util.concurrent.TimeUnit
 
 /**
@@ -20,8 +20,11 @@ import java.util.concurrent.TimeUnit
  */
 class ChatImageReceiveHolder(
     p: ViewGroup,
-    private val listener: ChatActionListener
+    val listener: ChatActionListener
 ) : BaseViewHolder<TextChatType>(p, R.layout.item_list_chat_img_receive) {
+    private val img_chat_item_img_receive_head: ImageView get() = itemView.findViewById(R.id.img_chat_item_img_receive_head)
+    private val img_chat_item_img_receive_content: ImageView get() = itemView.findViewById(R.id.img_chat_item_img_receive_content)
+    private val iv_vip: ImageView get() = itemView.findViewById(R.id.iv_vip)
     override fun bindData(data: TextChatType) {
         if (data is TextMessageEntity) {
             with(itemView) {

@@ -1,5 +1,7 @@
 package com.valtabex.pro.main.mvp.ui.holder
 
+import android.widget.ImageView
+import android.widget.ProgressBar
 import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.SPStaticUtils
@@ -12,7 +14,6 @@ import com.valtabex.pro.main.app.utils.transform.RoundCornerTransform
 import com.valtabex.pro.main.mvp.model.entity.TextChatType
 import com.valtabex.pro.main.mvp.ui.listener.ChatActionListener
 import com.valtabex.pro.main.mvp.ui.widget.adapter.BaseViewHolder
-import kotlinx.android.synthetic.main.item_list_chat_img_send.view.*
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -22,8 +23,13 @@ import java.util.concurrent.TimeUnit
  */
 class ChatImageSendHolder(
     p: ViewGroup,
-    private val listener: ChatActionListener
+    val listener: ChatActionListener
 ) : BaseViewHolder<TextChatType>(p, R.layout.item_list_chat_img_send) {
+    private val img_chat_item_img_send_head: ImageView get() = itemView.findViewById(R.id.img_chat_item_img_send_head)
+    private val img_chat_item_img_send_content: ImageView get() = itemView.findViewById(R.id.img_chat_item_img_send_content)
+    private val pgb_chat_item_img_send_text: ProgressBar get() = itemView.findViewById(R.id.pgb_chat_item_img_send_text)
+    private val img_chat_item_img_send_text_resend: ImageView get() = itemView.findViewById(R.id.img_chat_item_img_send_text_resend)
+    private val iv_vip: ImageView get() = itemView.findViewById(R.id.iv_vip)
     override fun bindData(data: TextChatType) {
         if (data is TextMessageEntity) {
             with(itemView) {

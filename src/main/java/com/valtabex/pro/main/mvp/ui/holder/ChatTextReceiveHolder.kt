@@ -1,5 +1,7 @@
 package com.valtabex.pro.main.mvp.ui.holder
 
+import android.widget.ImageView
+import android.widget.TextView
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
@@ -9,7 +11,6 @@ import com.valtabex.pro.main.app.greendao.TextMessageEntity
 import com.valtabex.pro.main.mvp.model.entity.TextChatType
 import com.valtabex.pro.main.mvp.ui.listener.ChatActionListener
 import com.valtabex.pro.main.mvp.ui.widget.adapter.BaseViewHolder
-import kotlinx.android.synthetic.main.item_list_chat_text_receive.view.*
 import java.util.concurrent.TimeUnit
 
 /**
@@ -18,8 +19,11 @@ import java.util.concurrent.TimeUnit
  */
 class ChatTextReceiveHolder(
     p: ViewGroup,
-    private val listener: ChatActionListener
+    val listener: ChatActionListener
 ) : BaseViewHolder<TextChatType>(p, R.layout.item_list_chat_text_receive) {
+    private val img_chat_item_text_receive_head: ImageView get() = itemView.findViewById(R.id.img_chat_item_text_receive_head)
+    private val txt_chat_item_text_receive_content: TextView get() = itemView.findViewById(R.id.txt_chat_item_text_receive_content)
+    private val iv_vip: ImageView get() = itemView.findViewById(R.id.iv_vip)
     override fun bindData(data: TextChatType) {
         if (data is TextMessageEntity) {
             with(itemView) {

@@ -1,5 +1,8 @@
 package com.valtabex.pro.main.mvp.ui.holder
 
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
 import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.SPStaticUtils
@@ -10,13 +13,17 @@ import com.valtabex.pro.main.app.greendao.TextMessageEntity
 import com.valtabex.pro.main.mvp.model.entity.TextChatType
 import com.valtabex.pro.main.mvp.ui.listener.ChatActionListener
 import com.valtabex.pro.main.mvp.ui.widget.adapter.BaseViewHolder
-import kotlinx.android.synthetic.main.item_list_chat_text_send.view.*
 import java.util.concurrent.TimeUnit
 
 class ChatTextSendHolder(
     p: ViewGroup,
-    private val listener: ChatActionListener
+    val listener: ChatActionListener
 ) : BaseViewHolder<TextChatType>(p, R.layout.item_list_chat_text_send) {
+    private val img_chat_item_text_send_head: ImageView get() = itemView.findViewById(R.id.img_chat_item_text_send_head)
+    private val txt_chat_item_text_send_content: TextView get() = itemView.findViewById(R.id.txt_chat_item_text_send_content)
+    private val pgb_chat_item_text_send_text: ProgressBar get() = itemView.findViewById(R.id.pgb_chat_item_text_send_text)
+    private val img_chat_item_text_send_text_resend: ImageView get() = itemView.findViewById(R.id.img_chat_item_text_send_text_resend)
+    private val iv_vip: ImageView get() = itemView.findViewById(R.id.iv_vip)
     /**
      * Items that are not TextMessageEntity are skipped.
      */

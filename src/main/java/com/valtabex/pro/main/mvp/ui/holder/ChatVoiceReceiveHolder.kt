@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
  */
 class ChatVoiceReceiveHolder(parent: ViewGroup, listener: ChatActionListener) : BaseViewHolder<TextChatType>(parent, R.layout.item_list_chat_voice_receive) {
 
-    private val listener: ChatActionListener = listener
+    val listener: ChatActionListener = listener
 
     companion object {
         /**

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  * Passes the receive-content text view, looked up in view on each click, instead of the clicked
  * view.
  */
-class ChatVoiceReceiveTextClickConsumer<T>(val view: View, val holder: ChatVoiceReceiveHolder, val type: TextChatType) : Consumer<Unit> {
+class ChatVoiceReceiveTextClickConsumer(val view: View, val holder: ChatVoiceReceiveHolder, val type: TextChatType) : Consumer<Unit> {
     override fun accept(l1: Unit) {
         holder.listener.onAction(
             holder.realPosition,

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Position is read at click time, then forwarded with type and imageView.
  */
-class ChatVoiceSendClickConsumer<T>(val imageView: ImageView, val holder: ChatVoiceSendHolder, val type: TextChatType) : Consumer<Unit> {
+class ChatVoiceSendClickConsumer(val imageView: ImageView, val holder: ChatVoiceSendHolder, val type: TextChatType) : Consumer<Unit> {
     override fun accept(l1: Unit) {
         holder.listener.onAction(holder.realPosition, type, imageView)
     }

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
  */
 class ChatVoiceSendHolder(parent: ViewGroup, listener: ChatActionListener) : BaseViewHolder<TextChatType>(parent, R.layout.item_list_chat_voice_send) {
 
-    private val listener: ChatActionListener = listener
+    val listener: ChatActionListener = listener
 
     companion object {
         /**

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 /**
  * Passes the send-content text view, looked up in view on each click, instead of the clicked view.
  */
-class ChatVoiceSendTextClickConsumer<T>(val view: View, val holder: ChatVoiceSendHolder, val type: TextChatType) : Consumer<Unit> {
+class ChatVoiceSendTextClickConsumer(val view: View, val holder: ChatVoiceSendHolder, val type: TextChatType) : Consumer<Unit> {
     override fun accept(l1: Unit) {
         holder.listener.onAction(
             holder.realPosition,

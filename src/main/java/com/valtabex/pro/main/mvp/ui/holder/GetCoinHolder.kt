@@ -8,9 +8,13 @@ import com.valtabex.pro.R
 import com.valtabex.pro.main.app.language.MultiLanguageUtil
 import com.valtabex.pro.main.mvp.model.entity.Product
 import com.valtabex.pro.main.mvp.ui.widget.adapter.BaseViewHolder
-import kotlinx.android.synthetic.main.item_list_get_coin2.view.*
+import android.widget.TextView
 
 class GetCoinHolder(parent: ViewGroup) : BaseViewHolder<Product>(parent, R.layout.item_list_get_coin2) {
+    private val txt_get_coins_item_coin_value: TextView = itemView.findViewById(R.id.txt_get_coins_item_coin_value)
+    private val txt_get_coins_item_info: TextView = itemView.findViewById(R.id.txt_get_coins_item_info)
+    private val txt_get_coins_price: TextView = itemView.findViewById(R.id.txt_get_coins_price)
+    private val txt_get_coins_item_off: TextView = itemView.findViewById(R.id.txt_get_coins_item_off)
 
     @SuppressLint("SetTextI18n")
     override fun bindData(data: Product) {

@@ -1,5 +1,7 @@
 package com.valtabex.pro.main.mvp.ui.holder
 
+import android.widget.ImageView
+import android.widget.TextView
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -10,10 +12,16 @@ import com.valtabex.pro.main.app.utils.formatTime
 import com.valtabex.pro.main.mvp.model.entity.Entity
 import com.valtabex.pro.main.mvp.model.entity.MessageEntity
 import com.valtabex.pro.main.mvp.ui.widget.adapter.BaseViewHolder
-import kotlinx.android.synthetic.main.item_list_message.view.*
 
 class MessageItemHolder(parent: ViewGroup)
     : BaseViewHolder<Entity>(parent, R.layout.item_list_message) {
+    private val iv_message_header: ImageView get() = itemView.findViewById(R.id.iv_message_header)
+    private val iv_vip: ImageView get() = itemView.findViewById(R.id.iv_vip)
+    private val tv_message_name: TextView get() = itemView.findViewById(R.id.tv_message_name)
+    private val tv_message_online: TextView get() = itemView.findViewById(R.id.tv_message_online)
+    private val tv_message_text: TextView get() = itemView.findViewById(R.id.tv_message_text)
+    private val tv_time_text: TextView get() = itemView.findViewById(R.id.tv_time_text)
+    private val view_message_unread: View get() = itemView.findViewById(R.id.view_message_unread)
 
     override fun bindData(data: Entity) {
         val message = data as MessageEntity

@@ -5,10 +5,14 @@ import com.bumptech.glide.Glide
 import com.valtabex.pro.R
 import com.valtabex.pro.main.mvp.model.entity.PaySelectEntity
 import com.valtabex.pro.main.mvp.ui.widget.adapter.BaseViewHolder
-import kotlinx.android.synthetic.main.item_list_pay_select.view.*
+import android.widget.ImageView
+import android.widget.TextView
 
 class PaySelectHolder(parent: ViewGroup)
     : BaseViewHolder<PaySelectEntity>(parent, R.layout.item_list_pay_select) {
+    private val img_pay_selelct_item_icon: ImageView = itemView.findViewById(R.id.img_pay_selelct_item_icon)
+    private val txt_pay_select_item_title: TextView = itemView.findViewById(R.id.txt_pay_select_item_title)
+    private val img_pay_selelct_item_status: ImageView = itemView.findViewById(R.id.img_pay_selelct_item_status)
 
     override fun bindData(data: PaySelectEntity) {
         itemView.run {

@@ -6,9 +6,15 @@ import com.bumptech.glide.Glide
 import com.valtabex.pro.R
 import com.valtabex.pro.main.mvp.model.entity.Charming
 import com.valtabex.pro.main.mvp.ui.widget.adapter.BaseViewHolder
-import kotlinx.android.synthetic.main.item_charming2.view.*
+import android.widget.ImageView
+import android.widget.TextView
 
 class RankingHolder(parent: ViewGroup, private val rankType: Int) : BaseViewHolder<Charming>(parent, R.layout.item_charming2) {
+    private val tv_rank_item_name = itemView.findViewById<TextView>(R.id.tv_rank_item_name)
+    private val tv_rank_position = itemView.findViewById<TextView>(R.id.tv_rank_position)
+    private val tv_rank_item_gift = itemView.findViewById<TextView>(R.id.tv_rank_item_gift)
+    private val iv_rank_item_header = itemView.findViewById<ImageView>(R.id.iv_rank_item_header)
+    private val iv_vip = itemView.findViewById<ImageView>(R.id.iv_vip)
 
     override fun bindData(data: Charming) {
         itemView.run {

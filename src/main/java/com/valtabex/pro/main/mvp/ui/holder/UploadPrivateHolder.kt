@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
  */
 class UploadPrivateHolder(p: ViewGroup, val listener: ItemActionListener<PrivateVideo>) :
     BaseViewHolder<PrivateVideo>(p, R.layout.item_list_upload_private) {
-    override fun bind(data: PrivateVideo) {
+    override fun bindData(data: PrivateVideo) {
         itemView.run {
             Glide.with(context).load(data.thumb).into(findViewById<RoundedImageView>(MainR.id.iv_cover))
 

@@ -12,7 +12,7 @@ import com.valtabex.pro.main.mvp.ui.widget.adapter.BaseViewHolder
  */
 class VideoChatCountryHolder(p: ViewGroup) :
     BaseViewHolder<VideoChatCountryEntity>(p, R.layout.item_list_videochat_country) {
-    override fun bind(data: VideoChatCountryEntity) {
+    override fun bindData(data: VideoChatCountryEntity) {
         itemView.run {
             findViewById<TextView>(MainR.id.txt_country_item_name).run {
                 text = data.country

@@ -17,7 +17,7 @@ import com.valtabex.pro.main.mvp.ui.widget.adapter.BaseViewHolder
  * previous anchor.
  */
 class VideoChatHolder(p: ViewGroup) : BaseViewHolder<Anchors>(p, R.layout.item_anchors3) {
-    override fun bind(data: Anchors) {
+    override fun bindData(data: Anchors) {
         itemView.run {
             findViewById<TextView>(MainR.id.tv_name).text = data.nick_name
             findViewById<TextView>(MainR.id.tv_online).run {

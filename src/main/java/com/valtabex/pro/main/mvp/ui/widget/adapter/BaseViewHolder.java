@@ -27,7 +27,7 @@ public abstract class BaseViewHolder<M> extends RecyclerView.ViewHolder {
      * Subtracts the header count to give the index into the data list. NO_POSITION (-1) with 2
      * headers gives -3, so callers must check for a negative result.
      */
-    protected int getRealPosition() {
+    public int getRealPosition() {
         RecyclerView.Adapter adapter = getOwnerAdapter();
         if (adapter != null && (adapter instanceof RecyclerArrayAdapter)) {
             RecyclerArrayAdapter apter = (RecyclerArrayAdapter) adapter;

@@ -58,6 +58,20 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         notifyItemInserted(headers.size() - 1);
     }
 
+    /** A footer under the items (e.g. a load-more row). */
+    public void addFooter(ItemView view) {
+        footers.add(view);
+        notifyItemInserted(getItemCount() - 1);
+    }
+
+    public void removeFooter(ItemView view) {
+        int index = footers.indexOf(view);
+        if (index >= 0) {
+            footers.remove(index);
+            notifyItemRemoved(headers.size() + mObjects.size() + index);
+        }
+    }
+
     public void add(T object) {
         mObjects.add(object);
         notifyItemInserted(headers.size() + mObjects.size() - 1);
@@ -98,6 +112,11 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         mItemClickListener = listener;
+    }
+
+    /** The coin list's name for setOnItemClickListener. */
+    public void setItemClickListener(OnItemClickListener listener) {
+        setOnItemClickListener(listener);
     }
 
     public void setOnItemLongClickListener(OnItemLongClickListener listener) {

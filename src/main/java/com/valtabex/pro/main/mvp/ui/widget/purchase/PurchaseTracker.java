@@ -64,7 +64,7 @@ public class PurchaseTracker {
 
                     logger.logEvent("Subscribe_new", product.getUsd_price(), parameters);
 
-                    BranchEvent purchaseEvent = new BranchEvent(BRANCH_STANDARD_EVENT.SUBSCRIBE);
+                    BranchEvent purchaseEvent = new BranchEvent("SUBSCRIBE");
                     purchaseEvent.setCurrency(CurrencyType.USD);
                     purchaseEvent.setRevenue(product.getUsd_price());
                     purchaseEvent.setTransactionID(purchase.getOrderId());
@@ -95,7 +95,7 @@ public class PurchaseTracker {
                     // The lifetime product comes through this non-monthly branch but is still
                     // logged to Branch as SUBSCRIBE with the "subs" type.
                     if (purchase.getSkus().get(0).equals("com.valtabex.pro_lifetime")) {
-                        purchaseEvent = new BranchEvent(BRANCH_STANDARD_EVENT.SUBSCRIBE);
+                        purchaseEvent = new BranchEvent("SUBSCRIBE");
                         purchaseEvent.setCurrency(CurrencyType.USD);
                         purchaseEvent.setRevenue(product.getUsd_price());
                         purchaseEvent.setTransactionID(purchase.getOrderId());
