@@ -197,6 +197,9 @@ final class ApiState {
             users.put(u.id, u);
             nextUser = Math.max(nextUser, u.id + 1);
         }
+        // the picture the Me screen shares with the invite code (a plain placeholder)
+        files.put("files/share.png", new Stored(java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAYAAAAf8/9hAAAAGUlEQVR42mOwD9z6nxLMMGrAqAGjBgwXAwAXB0QfUeXw9wAAAABJRU5ErkJggg=="), "image/png"));
         for (Media m : seed.media) {
             media.put(m.id, m);
             nextMedia = Math.max(nextMedia, m.id + 1);

@@ -23,6 +23,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.valtabex.pro.R;
+import com.valtabex.pro.main.app.GlobalConfiguration;
 import com.valtabex.pro.main.app.analytics.AnalyticsManager;
 import com.valtabex.pro.main.app.utils.ToastUtils2;
 import com.valtabex.pro.main.contract.MeView;
@@ -206,7 +207,7 @@ public class MeActivity extends BaseV2Activity<MePresenter> implements MeView {
                 }
                 // The share image is downloaded as a file, and MeActivityShareTarget receives it
                 // once loaded.
-                Glide.with(this).asFile().load(getString(R.string.url_share_img)).into(new MeActivityShareTarget(this));
+                Glide.with(this).asFile().load(GlobalConfiguration.baseUrl() + getString(R.string.url_share_img)).into(new MeActivityShareTarget(this));
                 break;
             case R.id.ll_setting:
                 AnalyticsManager.getInstance().logEvent("me_setting_click_event");

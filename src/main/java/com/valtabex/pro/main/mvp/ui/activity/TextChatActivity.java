@@ -57,6 +57,7 @@ import com.valtabex.pro.main.contract.GiftPurchaseView;
 import com.valtabex.pro.main.di.DaggerTextChatComponent;
 import com.valtabex.pro.main.di.TextChatComponent;
 import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
+import com.valtabex.pro.main.mvp.model.entity.ChatLoadingEntity;
 import com.valtabex.pro.main.mvp.model.entity.ChatTiemEntity;
 import com.valtabex.pro.main.mvp.model.entity.CheckMessageRes;
 import com.valtabex.pro.main.mvp.model.entity.GiftRes;
@@ -628,7 +629,15 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter>
 				timestamps.add(new ChatTiemEntity(entity.getTime()));
 			}
 		}
+		if (move || chatAdapter.getAllData().isEmpty() || !(chatAdapter.getItem(0) instanceof ChatLoadingEntity)) {
 		chatAdapter.addAll(timestamps);
+		} else {
+			// An older page goes above the rows shown, in place of the loading row.
+			chatAdapter.remove(0);
+			for (int i = timestamps.size() - 1; i >= 0; i--) {
+				chatAdapter.insert(timestamps.get(i), 0);
+			}
+		}
 		// move is set on the first load so the list opens at the newest message.
 		if (move) {
 			recListTextChat.scrollToPosition(chatAdapter.getCount() - 1);

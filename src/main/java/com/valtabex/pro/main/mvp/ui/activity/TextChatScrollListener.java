@@ -19,7 +19,7 @@ class TextChatScrollListener extends RecyclerView.OnScrollListener {
   @Override
   public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
     // Load the next page of history once the start is reached and the last page was full
-    if (!recyclerView.canScrollHorizontally(-1) && activity.chatAdapter.getAllData().size() % 50 == 0 && !(kotlin.collections.CollectionsKt.firstOrNull(activity.chatAdapter.getAllData()) instanceof ChatLoadingEntity)) {
+    if (!recyclerView.canScrollVertically(-1) && activity.chatAdapter.getAllData().size() % 50 == 0 && !(kotlin.collections.CollectionsKt.firstOrNull(activity.chatAdapter.getAllData()) instanceof ChatLoadingEntity)) {
       // The placeholder goes at index 0, so the former first item moves to index 1.
       activity.chatAdapter.insert(new ChatLoadingEntity(), 0);
       // Rebinds that shifted former first item.

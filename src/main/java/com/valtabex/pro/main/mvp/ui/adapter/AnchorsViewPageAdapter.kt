@@ -7,7 +7,9 @@ import android.support.v4.app.FragmentPagerAdapter
 import android.view.View
 import android.widget.TextView
 
+import com.blankj.utilcode.util.SPStaticUtils
 import com.valtabex.pro.R
+import com.valtabex.pro.main.mvp.ui.fragment.AnchorHostFragment
 import com.valtabex.pro.main.mvp.ui.fragment.LangAnchorsFragment
 import com.valtabex.pro.main.mvp.ui.fragment.StatusAnchorsFragment
 
@@ -33,7 +35,8 @@ class AnchorsViewPageAdapter(fm: FragmentManager, conetxt: Context) : FragmentPa
      */
     override fun getItem(position: Int): Fragment {
         return when(position) {
-            0 -> LangAnchorsFragment.newInstance(0)
+            // An anchor account (user_type 1) sees the hot audience on page 0 in place of the hot anchors.
+            0 -> if (SPStaticUtils.getInt("user_type", 0) == 1) AnchorHostFragment.newInstance() else LangAnchorsFragment.newInstance(0)
             1 -> LangAnchorsFragment.newInstance(1)
             else -> StatusAnchorsFragment.newInstance()
         }

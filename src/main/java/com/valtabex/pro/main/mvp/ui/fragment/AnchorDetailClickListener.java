@@ -22,9 +22,8 @@ class AnchorDetailClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The context is the activity of the adapter's enclosing SearchFragment. That fragment
-        // must still be attached when the click arrives, or getActivity() returns null.
-        Intent intent = new Intent(owner.this$0.getActivity(), AnchorDetailActivity.class);
+        // The context is the clicked card's, the activity of the adapter's enclosing SearchFragment.
+        Intent intent = new Intent(v.getContext(), AnchorDetailActivity.class);
         intent.putExtra("id", anchor.getId());
         intent.putExtra("nick_name", anchor.getNick_name());
         intent.putExtra("portrait", anchor.getPortrait());
@@ -33,7 +32,7 @@ class AnchorDetailClickListener implements android.view.View.OnClickListener {
         intent.putExtra("about_me", anchor.getAbout_me());
         intent.putExtra("online", anchor.getOnline());
         intent.putExtra("gender", anchor.getGender());
-        owner.this$0.getActivity().startActivity(intent);
+        v.getContext().startActivity(intent);
     }
 
 }

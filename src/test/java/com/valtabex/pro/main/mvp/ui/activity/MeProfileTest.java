@@ -16,16 +16,19 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import com.valtabex.pro.R;
 import com.valtabex.pro.main.AppTestBase;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -36,12 +39,26 @@ import server.ServerProbe;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * The Me screen (as the Home tab bar opens it), its rows and the invite share, and the profile
  * editor with the text editor, the date picker, the country picker's and the camera's answers.
  */
 public class MeProfileTest extends AppTestBase {
+
+    /**
+     * Glide and FileProvider keep what they found in the first test's application (its cache and
+     * storage directories) in statics; each test has its own, so they start afresh.
+     */
+    @Before
+    public void freshLibraries() throws ReflectiveOperationException {
+        Glide.tearDown();
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -68,6 +85,20 @@ public class MeProfileTest extends AppTestBase {
 
     private MeActivity openMe() {
         return start(new Intent(RuntimeEnvironment.getApplication(), MeActivity.class));
+    }
+
+    /** Signs in and keeps the profile as the login screen saves it. */
+    private static String signInWithProfile(String account) {
+        JsonObject me = signIn(account);
+        SPStaticUtils.put("user_name", me.get("nick_name").getAsString());
+        SPStaticUtils.put("user_portrait", me.get("portrait").getAsString());
+        SPStaticUtils.put("user_gender", me.get("gender").getAsInt());
+        SPStaticUtils.put("user_type", me.get("type").getAsInt());
+        SPStaticUtils.put("user_brithday", me.get("birthday").getAsString());
+        SPStaticUtils.put("user_about_me", me.get("about_me").getAsString());
+        SPStaticUtils.put("user_greeting", me.get("greeting").getAsString());
+        SPStaticUtils.put("user_nationality", me.get("nationality").getAsString());
+        return me.get("token").getAsString();
     }
 
     private ProfileActivity openProfile() {
@@ -140,8 +171,9 @@ public class MeProfileTest extends AppTestBase {
 
     @Test
     public void aNicknameEditedInTheTextEditorIsSavedAndShownAgain() {
-        String token = signIn("profile-text-user").get("token").getAsString();
+        String token = signInWithProfile("profile-text-user");
         ProfileActivity profile = openProfile();
+        assertEquals(profile.getString(R.string.male), text(profile, R.id.tv_gender));
         profile.findViewById(R.id.ll_nickname).performClick();
         Intent request = shadowOf(profile).getNextStartedActivity();
         assertEquals(2, request.getIntExtra("type", -1));
@@ -161,7 +193,7 @@ public class MeProfileTest extends AppTestBase {
 
     @Test
     public void aRejectedTextKeepsTheOldValueAndSaysWhy() {
-        signIn("profile-rejected-user");
+        signInWithProfile("profile-rejected-user");
         String before = SPStaticUtils.getString("user_greeting");
         ProfileActivity profile = openProfile();
         profile.findViewById(R.id.ll_greeting).performClick();
@@ -179,7 +211,7 @@ public class MeProfileTest extends AppTestBase {
 
     @Test
     public void theBirthdayAndTheCountryAreSaved() {
-        String token = signIn("profile-date-user").get("token").getAsString();
+        String token = signInWithProfile("profile-date-user");
         ProfileActivity profile = openProfile();
         profile.findViewById(R.id.ll_birthday).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -202,7 +234,7 @@ public class MeProfileTest extends AppTestBase {
 
     @Test
     public void aPortraitFromTheCameraIsCroppedAndUploaded() throws IOException {
-        String token = signIn("profile-portrait-user").get("token").getAsString();
+        String token = signInWithProfile("profile-portrait-user");
         ProfileActivity profile = openProfile();
 
         // the album's pick goes to the crop as it is

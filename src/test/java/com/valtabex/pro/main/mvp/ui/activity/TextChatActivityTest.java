@@ -177,6 +177,27 @@ public class TextChatActivityTest extends AppTestBase {
     }
 
     @Test
+    public void scrollingToTheTopLoadsTheOlderPageAboveTheRows() {
+        signInNewUser();
+        long t = System.currentTimeMillis() - 3_600_000;
+        for (int i = 0; i < 60; i++) {
+            stored(me, LINA, t + i * 1000, "m" + i, 1);
+        }
+        TextChatActivity chat = openChat(LINA);
+        waitFor("the newest 50", () -> chat.chatAdapter.getCount() == 50);
+        assertEquals("m10", ((TextMessageEntity) chat.chatAdapter.getItem(0)).getContent());
+
+        layout(chat);
+        chat.recListTextChat.scrollToPosition(0);
+        layout(chat);
+        waitFor("the older 10", () -> chat.chatAdapter.getCount() == 61);
+        assertEquals(t, ((ChatTiemEntity) chat.chatAdapter.getItem(0)).getTime());
+        assertEquals("m0", ((TextMessageEntity) chat.chatAdapter.getItem(1)).getContent());
+        assertEquals("m9", ((TextMessageEntity) chat.chatAdapter.getItem(10)).getContent());
+        assertEquals("m10", ((TextMessageEntity) chat.chatAdapter.getItem(11)).getContent());
+    }
+
+    @Test
     public void aTextShowsSendingThenSentAndIsDeliveredAndCounted() {
         signInNewUser();
         rtmLogin();

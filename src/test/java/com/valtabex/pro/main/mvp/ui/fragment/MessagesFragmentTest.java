@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.valtabex.pro.R;
 import com.valtabex.pro.main.AppTestBase;
 import com.valtabex.pro.main.app.ValtabexApplication;
+import com.valtabex.pro.main.app.core.rtm.RtmClientManager;
 import com.valtabex.pro.main.app.greendao.TextMessageEntity;
 import com.valtabex.pro.main.mvp.model.entity.Entity;
 import com.valtabex.pro.main.mvp.model.entity.MessageCustomEntity;
@@ -166,6 +167,7 @@ public class MessagesFragmentTest extends AppTestBase {
         signInNewUser();
         MessagesFragment messages = openMessages();
         assertEquals(View.VISIBLE, messages.emptyTxt.getVisibility());
+        RtmClientManager.getInstance().getRtmClient();
         RtmClient.deliverPeerMessage("1003", "{\"type\":1,\"content\":\"http://x/p.png\",\"nick_name\":\"Maya\"}");
         waitFor("Maya's row", () -> messages.adapter.getCount() == 2);
         MessageEntity maya = conversation(messages, 1);
