@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.Utils;
+import com.valtabex.pro.main.mvp.ui.activity.LoginActivity;
 
 /**
  * Ends an expired session: forgets the signed-in user (the keys that the login saves) and opens
@@ -21,7 +22,7 @@ public final class TokenExpiredHandler {
         for (String key : SESSION_KEYS) {
             SPStaticUtils.remove(key);
         }
-        Intent intent = new Intent().setClassName(Utils.getApp(), "com.valtabex.pro.main.mvp.ui.activity.LoginActivity");
+        Intent intent = new Intent(Utils.getApp(), LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         Utils.getApp().startActivity(intent);
     }

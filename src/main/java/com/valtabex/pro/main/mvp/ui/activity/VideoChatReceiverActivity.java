@@ -107,19 +107,22 @@ public class VideoChatReceiverActivity extends BaseV2Activity<VideoChatReceiverP
     private boolean caller;
     private String nickName;
     private String portrait;
-    /** The callee's price a minute, known from the peer's info when this user is the caller. */
+    /** What the caller pays a minute. */
     private int price;
     private boolean ended;
 
-    /** The in-call screen of the call videoId with this peer. */
+    /**
+     * The in-call screen of the call videoId with this peer; the caller pays price coins a minute.
+     */
     public static Intent newIntent(Context context, int peerId, int videoId, String nickName, String portrait,
-                                   boolean caller) {
+                                   boolean caller, int price) {
         return new Intent(context, VideoChatReceiverActivity.class)
                 .putExtra("id", peerId)
                 .putExtra("video_id", videoId)
                 .putExtra("nick_name", nickName)
                 .putExtra("portrait", portrait)
-                .putExtra("caller", caller);
+                .putExtra("caller", caller)
+                .putExtra("price", price);
     }
 
     @Override
@@ -146,6 +149,7 @@ public class VideoChatReceiverActivity extends BaseV2Activity<VideoChatReceiverP
         peerId = getIntent().getIntExtra("id", 0);
         videoId = getIntent().getIntExtra("video_id", 0);
         caller = getIntent().getBooleanExtra("caller", false);
+        price = getIntent().getIntExtra("price", 0);
         nickName = getIntent().getStringExtra("nick_name");
         portrait = getIntent().getStringExtra("portrait");
         tvTest.setText(nickName);
@@ -230,6 +234,7 @@ public class VideoChatReceiverActivity extends BaseV2Activity<VideoChatReceiverP
             return;
         }
         ended = true;
+        CallStateManager.getInstance().reset();
         showLoading();
         mPresenter.endCall(true);
     }
@@ -293,9 +298,6 @@ public class VideoChatReceiverActivity extends BaseV2Activity<VideoChatReceiverP
         nickName = entity.getNick_name();
         tvTest.setText(nickName);
         Glide.with(this).load(entity.getPortrait()).into(ivPortrait);
-        if (caller) {
-            price = entity.getPrice();
-        }
     }
 
     /** The call started at the server: the timers run. */

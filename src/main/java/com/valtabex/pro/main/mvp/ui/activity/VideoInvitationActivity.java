@@ -191,7 +191,7 @@ public class VideoInvitationActivity extends BaseV2Activity<VideoInvitationPrese
 
     @Override
     public void showStart() {
-        startActivity(VideoChatReceiverActivity.newIntent(this, userId, videoId, nickName, portrait, true));
+        startActivity(VideoChatReceiverActivity.newIntent(this, userId, videoId, nickName, portrait, true, price));
         finish();
     }
 

@@ -147,7 +147,7 @@ public class VideoResponseActivity extends BaseV2Activity<VideoResponsePresenter
         CallStateManager.getInstance().onCallStarted();
         NotificationHelper.getInstance(this).cancel(9999);
         startActivity(VideoChatReceiverActivity.newIntent(this, Integer.parseInt(accepted.getCallerId()),
-                Integer.parseInt(accepted.getContent()), tvNickname.getText().toString(), null, false));
+                Integer.parseInt(accepted.getContent()), tvNickname.getText().toString(), null, false, 0));
         finish();
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.valtabex.pro.R;
+import com.valtabex.pro.main.mvp.ui.activity.LoginActivity;
 
 /**
  * Asks a guest to sign in before an action that needs an account: "sign in" opens the login
@@ -24,7 +25,7 @@ public class GoToLoginDailog {
                 .addAction(R.string.cancel, (dialog, index) -> dialog.dismiss())
                 .addAction(R.string.login, (dialog, index) -> {
                     dialog.dismiss();
-                    activity.startActivity(new Intent().setClassName(activity, "com.valtabex.pro.main.mvp.ui.activity.LoginActivity"));
+                    activity.startActivity(new Intent(activity, LoginActivity.class));
                 })
                 .create(R.style.DialogTheme2)
                 .show();

@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,6 +77,7 @@ public class VideoCallTest extends AppTestBase {
             }
         }
         CallStateManager.getInstance().reset();
+        LocalInvitationHolder.setLocalInvitation(null);
     }
 
     private static Context app() {
@@ -113,7 +112,7 @@ public class VideoCallTest extends AppTestBase {
     /** The chat with Lina, and its call button. */
     private VideoInvitationActivity callLina() {
         TextChatActivity chat = start(TextChatActivity.newIntent(app(), LINA, "Lina", "", false, 1));
-        chat.findViewById(R.id.ll_live).performClick();
+        click(chat, R.id.ll_live);
         VideoInvitationActivity waiting = follow();
         waitFor("the invitation", () -> LocalInvitationHolder.getLocalInvitation() != null
                 && LocalInvitationHolder.getLocalInvitation().getState() == LocalInvitation.STATE_RECEIVED_BY_PEER
@@ -131,6 +130,12 @@ public class VideoCallTest extends AppTestBase {
         int videoId = CallProbe.lastCallOf(me);
         waitFor("the call's start", () -> CallProbe.started(videoId) && call.tvRestCoin.getText().length() > 0);
         return call;
+    }
+
+    /** A tap on the view (the screens' click listeners take one tap a frame). */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
     }
 
     private static String text(View view) {
@@ -155,7 +160,7 @@ public class VideoCallTest extends AppTestBase {
 
         Peer(int coins) {
             JsonObject data = request(new Request.Builder().url(baseUrl + "user/login/google/callback?code=peer-"
-                    + System.nanoTime() + "&equip_id=test&equip_os=android&channel_id=self").build());
+                    + System.nanoTime() + "&equip_id=test&equip_os=android&channel_id=self").build()).getAsJsonObject("data");
             id = data.get("id").getAsInt();
             token = data.get("token").getAsString();
             nickName = data.get("nick_name").getAsString();
@@ -216,7 +221,7 @@ public class VideoCallTest extends AppTestBase {
     @Test
     public void aGuestIsAskedToSignInAndAnOfflinePeerIsNotCalled() {
         TextChatActivity chat = start(TextChatActivity.newIntent(app(), LINA, "Lina", "", false, 1));
-        chat.findViewById(R.id.ll_live).performClick();
+        click(chat, R.id.ll_live);
         idle();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertNotNull(prompt);
@@ -224,7 +229,7 @@ public class VideoCallTest extends AppTestBase {
 
         signInOnHome(500);
         TextChatActivity offline = start(TextChatActivity.newIntent(app(), LINA, "Lina", "", false, 0));
-        offline.findViewById(R.id.ll_live).performClick();
+        click(offline, R.id.ll_live);
         assertEquals(app().getString(R.string.the_other_side_not_avail_now), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -243,7 +248,7 @@ public class VideoCallTest extends AppTestBase {
 
         // the caller gives up
         waiting = callLina();
-        waiting.findViewById(R.id.btn_invitation_cancel).performClick();
+        click(waiting, R.id.btn_invitation_cancel);
         assertEquals(LocalInvitation.STATE_CANCELED, LocalInvitationHolder.getLocalInvitation().getState());
         assertTrue(waiting.isFinishing());
         assertEquals("Call cancelled", ShadowToast.getTextOfLatestToast());
@@ -263,12 +268,12 @@ public class VideoCallTest extends AppTestBase {
     public void tooFewCoinsForAMinuteOffersTheRecharge() {
         signInOnHome(LINA_PRICE - 1);
         TextChatActivity chat = start(TextChatActivity.newIntent(app(), LINA, "Lina", "", false, 1));
-        chat.findViewById(R.id.ll_live).performClick();
+        click(chat, R.id.ll_live);
         VideoInvitationActivity waiting = follow();
         waitFor("the server's answer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         // no call was opened at the server, and no invitation went out
         assertEquals(0, CallProbe.lastCallOf(me));
-        assertEquals(0, RtmClient.sentTo(String.valueOf(LINA)).size());
+        assertEquals(null, LocalInvitationHolder.getLocalInvitation());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(findText(dialog.getWindow().getDecorView(), "Not enough coins"));
         clickAction(dialog, "Recharge");
@@ -306,11 +311,11 @@ public class VideoCallTest extends AppTestBase {
         Peer caller = new Peer(500);
         RemoteInvitation invitation = caller.call(me);
         VideoResponseActivity ringing = ringing();
-        waitFor("the caller's name", () -> caller.nickName.equals(text(ringing.tvNickname)));
+        waitFor("the caller's name and my coins", () -> caller.nickName.equals(text(ringing.tvNickname))
+                && "My coins: 0".equals(text(ringing.tvCoin)));
         assertEquals(CallStateManager.State.RECEIVE_INVITE, CallStateManager.getInstance().getState());
-        assertEquals("My coins: 0", text(ringing.tvCoin));
 
-        ringing.findViewById(R.id.btn_response_answer).performClick();
+        click(ringing, R.id.btn_response_answer);
         idle();
         assertEquals(RemoteInvitation.STATE_ACCEPTED, invitation.getState());
         assertTrue(ringing.isFinishing());
@@ -327,7 +332,7 @@ public class VideoCallTest extends AppTestBase {
         Peer caller = new Peer(500);
         RemoteInvitation invitation = caller.call(me);
         VideoResponseActivity ringing = ringing();
-        ringing.findViewById(R.id.btn_response_refuse).performClick();
+        click(ringing, R.id.btn_response_refuse);
         idle();
         assertEquals(RemoteInvitation.STATE_REFUSED, invitation.getState());
         assertTrue(ringing.isFinishing());
@@ -368,7 +373,7 @@ public class VideoCallTest extends AppTestBase {
         assertEquals(null, shadowOf(notifications).getNotification(9999));
         VideoResponseActivity ringing = follow();
         assertEquals(CallStateManager.State.RECEIVE_INVITE, CallStateManager.getInstance().getState());
-        ringing.findViewById(R.id.btn_response_refuse).performClick();
+        click(ringing, R.id.btn_response_refuse);
         idle();
         assertEquals(RemoteInvitation.STATE_REFUSED, invitation.getState());
     }
@@ -394,9 +399,9 @@ public class VideoCallTest extends AppTestBase {
         assertEquals(2, CallProbe.minutesPaid(videoId));
 
         // a text each way
-        call.findViewById(R.id.iv_chat).performClick();
+        click(call, R.id.iv_chat);
         call.edtText.setText("hello Lina");
-        call.findViewById(R.id.rl_text_chat_send).performClick();
+        click(call, R.id.rl_text_chat_send);
         List<String> sent = RtmClient.sentTo(String.valueOf(LINA));
         assertEquals("hello Lina", new JsonParser().parse(sent.get(sent.size() - 1)).getAsJsonObject().get("content").getAsString());
         TextMessageEntity answer = new TextMessageEntity();
@@ -416,7 +421,7 @@ public class VideoCallTest extends AppTestBase {
         assertEquals(0, call.adapter.getItemCount());
 
         // a gift
-        call.findViewById(R.id.iv_gift).performClick();
+        click(call, R.id.iv_gift);
         layout(call);
         GiftFragmentFragment page = (GiftFragmentFragment) ((android.support.v4.app.FragmentPagerAdapter)
                 call.giftViewPager.getAdapter()).getItem(0);
@@ -430,7 +435,7 @@ public class VideoCallTest extends AppTestBase {
         assertEquals(2, gift.get("type").getAsInt());
 
         // hanging up
-        call.findViewById(R.id.iv_close).performClick();
+        click(call, R.id.iv_close);
         waitFor("the end", () -> call.isFinishing());
         assertTrue(CallProbe.ended(videoId));
         assertEquals(CallStateManager.State.IDLE, CallStateManager.getInstance().getState());
@@ -465,5 +470,19 @@ public class VideoCallTest extends AppTestBase {
         waitFor("the end", () -> call.isFinishing());
         assertEquals("The call has ended", ShadowToast.getTextOfLatestToast());
         assertTrue(CallProbe.ended(videoId));
+        assertEquals(CallStateManager.State.IDLE, CallStateManager.getInstance().getState());
+
+        // the peer hangs up: the next heartbeat finds the call over
+        Peer caller = new Peer(500);
+        RemoteInvitation invitation = caller.call(me);
+        click(ringing(), R.id.btn_response_answer);
+        VideoChatReceiverActivity answered = follow();
+        int answeredId = Integer.parseInt(invitation.getContent());
+        waitFor("the call's start", () -> CallProbe.started(answeredId));
+        idle();
+        caller.post("video/end", "{\"video_id\":" + answeredId + "}");
+        pass(VideoChatReceiverPresenter.HEARTBEAT_SECONDS);
+        waitFor("the end", () -> answered.isFinishing());
+        assertEquals("The call has ended", ShadowToast.getTextOfLatestToast());
     }
 }
