@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -128,8 +129,19 @@ public class VideoCallTest extends AppTestBase {
         assertTrue(waiting.isFinishing());
         VideoChatReceiverActivity call = follow();
         int videoId = CallProbe.lastCallOf(me);
-        waitFor("the call's start", () -> CallProbe.started(videoId) && call.tvRestCoin.getText().length() > 0);
+        waitFor("the call's start", () -> timersRun(call));
         return call;
+    }
+
+    /** The app has video/start's first "0" and runs the call's timers. */
+    private static boolean timersRun(VideoChatReceiverActivity call) {
+        try {
+            Field started = VideoChatReceiverPresenter.class.getDeclaredField("heartBeatStarted");
+            started.setAccessible(true);
+            return started.getBoolean(call.mPresenter);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A tap on the view (the screens' click listeners take one tap a frame). */
@@ -478,8 +490,7 @@ public class VideoCallTest extends AppTestBase {
         click(ringing(), R.id.btn_response_answer);
         VideoChatReceiverActivity answered = follow();
         int answeredId = Integer.parseInt(invitation.getContent());
-        waitFor("the call's start", () -> CallProbe.started(answeredId));
-        idle();
+        waitFor("the call's start", () -> timersRun(answered));
         caller.post("video/end", "{\"video_id\":" + answeredId + "}");
         pass(VideoChatReceiverPresenter.HEARTBEAT_SECONDS);
         waitFor("the end", () -> answered.isFinishing());
