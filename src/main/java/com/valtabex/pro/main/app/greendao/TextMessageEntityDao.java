@@ -60,6 +60,10 @@ public class TextMessageEntityDao extends AbstractDao<TextMessageEntity, Long> {
                 "\"DIRECTION\" INTEGER NOT NULL ," +
                 "\"DURATION\" INTEGER NOT NULL ," +
                 "\"LOCAL_PATH\" TEXT);");
+        // The conversation list groups by USER_ID; read in this index's order, each group's row
+        // is its newest message.
+        db.execSQL("CREATE INDEX " + constraint + "IDX_TEXT_MESSAGE_ENTITY_USER_ID_TIME ON \"TEXT_MESSAGE_ENTITY\"" +
+                " (\"USER_ID\" ASC,\"TIME\" DESC);");
     }
 
     /** Drops the underlying database table. */

@@ -27,7 +27,7 @@ class MessageListLoader implements SingleOnSubscribe<List<MessageEntity>> {
     public void subscribe(SingleEmitter<List<MessageEntity>> emitter) throws Exception {
         List<MessageEntity> messages = new ArrayList<>();
         // 每个会话对象只取一条，按时间倒序分页
-        String sql = "select *, max(" + TextMessageEntityDao.Properties.Time.columnName + ") from TEXT_MESSAGE_ENTITY"
+        String sql = "select *, count(distinct " + TextMessageEntityDao.Properties.UserID.columnName + ") from TEXT_MESSAGE_ENTITY"
                 + " where " + TextMessageEntityDao.Properties.MeID.columnName + " = ? and "
                 + TextMessageEntityDao.Properties.UserID.columnName + " > ?"
                 + " group BY " + TextMessageEntityDao.Properties.UserID.columnName
