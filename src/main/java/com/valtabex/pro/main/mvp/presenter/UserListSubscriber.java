@@ -22,8 +22,6 @@ class UserListSubscriber extends ErrorHandleSubscriber<List<User>> {
 
     @Override
     public void onNext(List<User> users) {
-        // An empty page (no user after the last one shown) changes nothing.
-        if (users.isEmpty()) return;
         // Expects a non-empty list. The id of the last user becomes mPage for the next request.
         presenter.mPage = users.get(users.size() - 1).getId();
         if (refresh) presenter.mUsers.clear();
