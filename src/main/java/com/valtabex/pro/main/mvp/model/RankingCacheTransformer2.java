@@ -29,7 +29,7 @@ class RankingCacheTransformer2 implements Function<Observable<BaseResponse<List<
 
     @Override
     public ObservableSource<BaseResponse<List<Charming>>> apply(Observable<BaseResponse<List<Charming>>> userObservable) throws Exception {
-        // key and evictProvider are wrapped in the rx_cache2 types that getCharmingRank takes.
+        // key and evictProvider are wrapped in the rx_cache2 types that getTopGiverRank takes.
         return model.mRepositoryManager.obtainCacheService(CharmingCache.class).getTopGiverRank(userObservable, new DynamicKey(key),
                 new EvictDynamicKey(evictProvider))
                 .map(new CharmingMapper(this));
