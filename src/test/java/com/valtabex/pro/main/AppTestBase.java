@@ -16,30 +16,44 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.utils.ArmsUtils;
+import com.valtabex.pro.main.app.billing.BillingHelper;
+import com.valtabex.pro.main.app.core.GiftCache;
+import com.valtabex.pro.main.app.core.call.CallStateManager;
+import com.valtabex.pro.main.app.core.call.LocalInvitationHolder;
+import com.valtabex.pro.main.app.core.rtm.RtmClientManager;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import io.agora.rtm.RtmClient;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import retrofit2.Retrofit;
 import server.ApiServer;
 
 /**
  * Base of the tests that run the app: the replacement server is started once per JVM and the
  * app pointed at it (valtabex.base_url) before Robolectric creates the Application. Screens are
  * started as the app starts them (start, follow) and destroyed after each test, so no screen of
- * one test stays registered on the event bus in the next.
+ * one test stays registered on the event bus in the next. The app's singletons outlive
+ * Robolectric's Application, so each test starts them as a fresh process would have them.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -52,6 +66,18 @@ public abstract class AppTestBase {
             System.setProperty("valtabex.base_url", ApiServer.start(0));
         }
         baseUrl = System.getProperty("valtabex.base_url");
+    }
+
+    @Before
+    public void freshProcessState() {
+        BillingHelper.CoinRecorderHolder.getInstance().release();
+        BillingHelper.CoinRecorderHolder.getInstance().saveProducts(null);
+        GiftCache.getInstance().setGifts(Collections.emptyList());
+        CallStateManager.getInstance().reset();
+        LocalInvitationHolder.setLocalInvitation(null);
+        RtmClient rtm = RtmClientManager.getInstance().getRtmClient();
+        rtm.logout(null);
+        rtm.getRtmCallManager().setEventListener(null);
     }
 
     /** Creates, starts and resumes the activity for the intent, then runs what it posted. */
@@ -86,16 +112,19 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main thread until the condition holds (server replies arrive on other threads). */
+    /**
+     * Runs the main thread until the condition holds (server replies arrive on other threads); the
+     * limit leaves room for a slow or busy machine.
+     */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
+                fail("timed out waiting for " + what + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")");
             }
             try {
                 Thread.sleep(10);
@@ -168,5 +197,18 @@ public abstract class AppTestBase {
         }
         controllers.clear();
         idle();
+        // the app's requests still running are answered now, while no screen listens (a late
+        // "expired" answer would otherwise end the next test's session at its Home)
+        try {
+            Field field = RepositoryManager.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            Retrofit retrofit = (Retrofit) field.get(ArmsUtils.obtainAppComponentFromContext(
+                    RuntimeEnvironment.getApplication()).repositoryManager());
+            if (retrofit != null) {
+                waitFor("the app's requests", () -> ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount() == 0);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -72,7 +72,7 @@ public final class CallHistoryComponentImpl implements CallHistoryComponent {
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
     this.imageLoaderProvider = new ImageLoaderProvider(appComponentParam);
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
-    // Argument order must match CallHistoryPresenter_Factory.create: model, view, error handler,
+    // Argument order must match CallHistoryPresenterFactory.create: model, view, error handler,
     // application, image loader, app manager.
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(

@@ -58,7 +58,7 @@ public final class CallHistoryDetailComponentImpl implements CallHistoryDetailCo
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     this.module = dagger.internal.InstanceFactory.create(viewParam);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(appComponentParam);
-    // Argument order must match CallHistoryDetailPresenter_Factory.create: model, view, error
+    // Argument order must match CallHistoryDetailPresenterFactory.create: model, view, error
     // handler.
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(

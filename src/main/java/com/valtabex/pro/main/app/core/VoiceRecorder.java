@@ -139,7 +139,7 @@ public class VoiceRecorder implements MediaPlayer.OnBufferingUpdateListener,
     }
 
     /**
-     * With reset true, stops without calling onRecordComplete. Returns true when no recorder
+     * With reset true, stops without calling onVoiceRecorded. Returns true when no recorder
      * exists and false if stopping throws.
      */
     public boolean stopRecord(boolean reset) {
@@ -185,9 +185,7 @@ public class VoiceRecorder implements MediaPlayer.OnBufferingUpdateListener,
         try {
             mediaRecorder = new MediaRecorder();
             outputFile = StorageUtil.getFilePath(Utils.getApp(), "voice_" + System.currentTimeMillis() + ".amr");
-            if (listener != null) {
-                listener.onVoicePathReady(outputFile);
-            }
+            listener.onVoicePathReady(outputFile);
 
             mediaRecorder.setOutputFile(outputFile);
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);

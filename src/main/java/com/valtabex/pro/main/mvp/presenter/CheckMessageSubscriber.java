@@ -49,7 +49,7 @@ class CheckMessageSubscriber extends ErrorHandleSubscriber<BaseResponse<CheckMes
                 // 记录日志
                 AnalyticsManager.getInstance().logEvent("chat_free_send_event");
             }
-            // The balance request is built after sendMessage is called. It runs on the IO
+            // The balance request is built after deliverMessage is called. It runs on the IO
             // scheduler and is retried up to 3 times, 2 seconds apart.
             presenter.deliverMessage(position, entity);
             ((GiftModelContract) presenter.mModel).getMyCoin(position)

@@ -65,7 +65,7 @@ class ConsumeCoinSubscriber extends ErrorHandleSubscriber<BaseResponse<ConsumeRe
         if (baseResponse.getData() != null) {
             AnalyticsManager.getInstance().logEvent("get_coin_" + this.coinType);
         }
-        // With null data nothing is shown, posted or tracked, but reportConsume below still runs
+        // With null data nothing is shown, posted or tracked, but record below still runs
         // with null.
         ConsumeRes consumeRes = baseResponse.getData();
         if (consumeRes != null) {

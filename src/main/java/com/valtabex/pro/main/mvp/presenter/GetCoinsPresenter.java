@@ -118,7 +118,6 @@ public class GetCoinsPresenter extends BasePresenter<PurchaseModelContract, Prod
 
     @Override
     public void onDestroy() {
-        BillingHelper.CoinRecorderHolder.getInstance().removeListener(this);
         super.onDestroy();
         // Injected references are dropped only after the base presenter has torn down.
         this.mErrorHandler = null;

@@ -110,7 +110,7 @@ public class HomePresenter extends BasePresenter<MainModelContract, MainView> im
     }
 
     /**
-     * Waits delay seconds before AgoraLoginFunction runs. Together with agoraLogin, this forms the
+     * Waits delay seconds before AgoraLoginFunction runs. Together with loginAgoraRtm, this forms the
      * repeating login loop.
      */
     final void scheduleAgoraLogin(long delay) {

@@ -80,7 +80,7 @@ public class VIPPresenter extends BasePresenter<ConsumePurchaseModel, IndicatorV
     @Override
     public void onPurchaseStarted(Purchase purchase, final String skuType) {
         // The loading view is shown before the type check. "inapp" and "subs" each pass
-        // purchase.c() to consumeAsync with their own listener, and any other type starts no
+        // the purchase token to consume with their own listener, and any other type starts no
         // request.
         if (mRootView != null) {
             mRootView.showLoading();
@@ -118,7 +118,7 @@ public class VIPPresenter extends BasePresenter<ConsumePurchaseModel, IndicatorV
 
     @Override
     public void onPurchaseUpdated(PurchaseHistoryRecord purchaseUpdate) {
-        // Updates that fail the helper's isValidPurchase check are dropped. This path passes null
+        // Updates that fail the helper's isPurchaseValid check are dropped. This path passes null
         // as the purchase, so the consume subscriber gets no purchase object.
         if (!BillingHelper.CoinRecorderHolder.getInstance().isPurchaseValid(purchaseUpdate.getPurchaseToken())) {
             return;
@@ -172,7 +172,6 @@ public class VIPPresenter extends BasePresenter<ConsumePurchaseModel, IndicatorV
 
     @Override
     public void onDestroy() {
-        BillingHelper.CoinRecorderHolder.getInstance().removeListener(this);
         super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;

@@ -44,11 +44,6 @@ public final class TestPlay extends BillingClient {
     public int failures;
     public final List<String> consumedTokens = new ArrayList<>();
 
-    /** Drops BillingHelper's listeners and client, so that each test starts from the app's own state. */
-    public static void reset() {
-        BillingHelper.CoinRecorderHolder.getInstance().release();
-    }
-
     /** Puts this Play in place of BillingHelper's client. */
     public static TestPlay install() {
         TestPlay play = new TestPlay();

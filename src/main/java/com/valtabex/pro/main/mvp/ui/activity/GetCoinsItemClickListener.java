@@ -5,7 +5,7 @@ import com.valtabex.pro.main.mvp.model.entity.Product;
 import com.valtabex.pro.main.mvp.ui.widget.adapter.RecyclerArrayAdapter;
 
 /**
- * Records the billing details of a tapped coin product.
+ * Starts the purchase of a tapped coin product.
  */
 class GetCoinsItemClickListener implements RecyclerArrayAdapter.OnItemClickListener {
     final GetCoinsActivity activity;
@@ -19,7 +19,7 @@ class GetCoinsItemClickListener implements RecyclerArrayAdapter.OnItemClickListe
         // Negative positions are ignored, so getItem is never called with them.
         if (i >= 0) {
             Product product = (Product)activity.adapter.getItem(i);
-            // Products without SkuDetails are skipped and nothing is recorded.
+            // Products without SkuDetails are skipped and no purchase starts.
             if (product.getSkuDetails() != null)
                 BillingHelper.CoinRecorderHolder.getInstance().purchase(product.getSkuDetails());
         }

@@ -99,7 +99,7 @@ public class PrivateActivity extends BaseV2Activity<PrivatePresenter>
         adapter = new UploadPrivateAdapter(this, this);
         adapter.setOnItemClickListener(this);
 
-        // The 15dp spacing also applies on the outer edges because of setIncludeEdge(true).
+        // The 15dp spacing also applies on the outer edges because of setPaddingEdgeSide(true).
         SpaceDecoration itemDecoration = new SpaceDecoration(SizeUtils.dp2px(15));
         itemDecoration.setPaddingEdgeSide(true);
         rectListPrivateMedia.addItemDecoration(itemDecoration);

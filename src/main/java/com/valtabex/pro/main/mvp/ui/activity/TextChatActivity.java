@@ -57,7 +57,6 @@ import com.valtabex.pro.main.contract.GiftPurchaseView;
 import com.valtabex.pro.main.di.DaggerTextChatComponent;
 import com.valtabex.pro.main.di.TextChatComponent;
 import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
-import com.valtabex.pro.main.mvp.model.entity.ChatLoadingEntity;
 import com.valtabex.pro.main.mvp.model.entity.ChatTiemEntity;
 import com.valtabex.pro.main.mvp.model.entity.CheckMessageRes;
 import com.valtabex.pro.main.mvp.model.entity.GiftRes;
@@ -629,7 +628,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter>
 				timestamps.add(new ChatTiemEntity(entity.getTime()));
 			}
 		}
-		if (move || chatAdapter.getAllData().isEmpty() || !(chatAdapter.getItem(0) instanceof ChatLoadingEntity)) {
+		if (move) {
 		chatAdapter.addAll(timestamps);
 		} else {
 			// An older page goes above the rows shown, in place of the loading row.

@@ -249,7 +249,7 @@ public class VIPActivity extends BaseV2Activity<VIPPresenter> implements Indicat
 
     @Override
     protected void setupToolbar() {
-        // Runs after super so that toolbar and titleView already exist.
+        // Runs after super so that toolbar and toolbarTitle already exist.
         super.setupToolbar();
         toolbar.setBackgroundColor(Color.TRANSPARENT);
         toolbar.setNavigationIcon(R.drawable.ic_common_tb_whiteback);

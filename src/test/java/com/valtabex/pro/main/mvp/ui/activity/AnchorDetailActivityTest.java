@@ -140,28 +140,22 @@ public class AnchorDetailActivityTest extends AppTestBase {
     @Test
     public void followAndUnfollowChangeTheFollowedList() {
         int me = signIn("anchors-follow").get("id").getAsInt();
-        AnchorDetailActivity profile = openProfile(1002, "Sara", 0);
-        profile.tvFollow.performClick();
-        waitFor("followed", () -> profile.isFollowing);
-        assertEquals(Arrays.asList(1002), AnchorsProbe.following(me));
-        assertEquals(profile.getString(R.string.anchor_following), profile.tvFollow.getText().toString());
-
-        idle();
-        profile.tvFollow.performClick();
-        waitFor("unfollowed", () -> !profile.isFollowing);
-        assertTrue(AnchorsProbe.following(me).isEmpty());
-        assertEquals(profile.getString(R.string.anchor_follow), profile.tvFollow.getText().toString());
-    }
-
-    @Test
-    public void theFollowedPageReloadsAfterAFollowOnTheProfile() {
-        signIn("anchors-follow-list");
         HomeActivity home = start(HomeActivity.class);
         RecyclerView followed = AnchorsFragmentTest.followedList(home);
         waitFor("no followed anchor", () -> AnchorsFragmentTest.names(followed).isEmpty());
         AnchorDetailActivity profile = openProfile(1003, "Maya", 1);
+
         profile.tvFollow.performClick();
+        waitFor("followed", () -> profile.isFollowing);
+        assertEquals(Arrays.asList(1003), AnchorsProbe.following(me));
+        assertEquals(profile.getString(R.string.anchor_following), profile.tvFollow.getText().toString());
         waitFor("Maya on the followed page", () -> AnchorsFragmentTest.names(followed).equals(Arrays.asList("Maya")));
+
+        profile.tvFollow.performClick();
+        waitFor("unfollowed", () -> !profile.isFollowing);
+        assertTrue(AnchorsProbe.following(me).isEmpty());
+        assertEquals(profile.getString(R.string.anchor_follow), profile.tvFollow.getText().toString());
+        waitFor("the followed page emptied", () -> AnchorsFragmentTest.names(followed).isEmpty());
     }
 
     @Test

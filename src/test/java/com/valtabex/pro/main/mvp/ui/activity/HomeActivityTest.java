@@ -28,12 +28,10 @@ import com.valtabex.pro.main.app.core.rtm.RtmClientManager;
 import com.valtabex.pro.main.mvp.ui.widget.NoScrollViewPager;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Collections;
 import java.util.List;
 
 import io.agora.rtm.RtmClient;
@@ -42,14 +40,6 @@ import server.ServerProbe;
 
 /** Jobs 5 to 8: the Home tabs, the update prompt, a signed-in user's background work, token expiry. */
 public class HomeActivityTest extends AppTestBase {
-
-    @Before
-    public void forgetEarlierSessions() {
-        BillingHelper.CoinRecorderHolder.getInstance().saveProducts(null);
-        GiftCache.getInstance().setGifts(Collections.emptyList());
-        CallStateManager.getInstance().reset();
-        RtmClientManager.getInstance().getRtmClient().getRtmCallManager().setEventListener(null);
-    }
 
     /** Home as the login's "skip" or the splash opens it. */
     private HomeActivity startHome() {

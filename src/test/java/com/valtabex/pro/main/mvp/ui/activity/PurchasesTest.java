@@ -25,7 +25,6 @@ import com.valtabex.pro.main.AppTestBase;
 import com.valtabex.pro.main.app.billing.BillingHelper;
 import com.valtabex.pro.main.app.billing.TestPlay;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,11 +56,6 @@ public class PurchasesTest extends AppTestBase {
     private static final String COINS_100 = "com.valtabex.pro_coins_100";
     private static final String COINS_600 = "com.valtabex.pro_coins_600";
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void realBilling() {
-        TestPlay.reset();
-    }
 
     @Test
     public void vipBoughtAndPaidIsSettledWithTheServer() {

@@ -77,8 +77,6 @@ public class VideoCallTest extends AppTestBase {
                 // paused or stopped already
             }
         }
-        CallStateManager.getInstance().reset();
-        LocalInvitationHolder.setLocalInvitation(null);
     }
 
     private static Context app() {
@@ -239,7 +237,8 @@ public class VideoCallTest extends AppTestBase {
         assertNotNull(prompt);
         assertTrue(prompt.isShowing());
 
-        signInOnHome(500);
+        // signed in (no Home: the guest chat's late "expired" answers must not end this session)
+        signIn("call-offline-" + System.nanoTime());
         TextChatActivity offline = start(TextChatActivity.newIntent(app(), LINA, "Lina", "", false, 0));
         click(offline, R.id.ll_live);
         assertEquals(app().getString(R.string.the_other_side_not_avail_now), ShadowToast.getTextOfLatestToast());
@@ -401,14 +400,6 @@ public class VideoCallTest extends AppTestBase {
         assertEquals("Lina", text(call.tvTest));
         // the first minute is paid at the start
         assertEquals("Coins: 170", text(call.tvRestCoin));
-        pass(3);
-        assertEquals("00:03", text(call.tvTimeCountDown));
-
-        // the heartbeat pays each minute begun
-        CallProbe.passMinute(videoId);
-        pass(VideoChatReceiverPresenter.HEARTBEAT_SECONDS);
-        waitFor("the heartbeat", () -> "Coins: 140".equals(text(call.tvRestCoin)));
-        assertEquals(2, CallProbe.minutesPaid(videoId));
 
         // a text each way
         click(call, R.id.iv_chat);
@@ -427,12 +418,13 @@ public class VideoCallTest extends AppTestBase {
         RecyclerView.ViewHolder row = call.recyclerView.findViewHolderForAdapterPosition(1);
         assertEquals("hi there", text(row.itemView.findViewById(R.id.tv_video_text_content)));
         assertEquals("Lina", text(row.itemView.findViewById(R.id.tv_video_text_name)));
-        // the messages go after a while
+        // the messages go after a while; the timer runs
         pass(8);
         assertEquals(View.GONE, call.recyclerView.getVisibility());
         assertEquals(0, call.adapter.getItemCount());
+        assertEquals("00:08", text(call.tvTimeCountDown));
 
-        // a gift
+        // a gift (before the first heartbeat, so that no heartbeat's answer crosses the gift's)
         click(call, R.id.iv_gift);
         layout(call);
         GiftFragmentFragment page = (GiftFragmentFragment) ((android.support.v4.app.FragmentPagerAdapter)
@@ -440,11 +432,17 @@ public class VideoCallTest extends AppTestBase {
         RecyclerView gifts = findRecycler(page.getView());
         layout(call);
         gifts.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitFor("the gift", () -> "Coins: 130".equals(text(call.tvRestCoin)));
-        assertEquals(130, ChatProbe.coins(me));
+        waitFor("the gift", () -> "Coins: 160".equals(text(call.tvRestCoin)));
+        assertEquals(160, ChatProbe.coins(me));
         sent = RtmClient.sentTo(String.valueOf(LINA));
         JsonObject gift = new JsonParser().parse(sent.get(sent.size() - 1)).getAsJsonObject();
         assertEquals(2, gift.get("type").getAsInt());
+
+        // the heartbeat (at 10 s) pays each minute begun
+        CallProbe.passMinute(videoId);
+        pass(VideoChatReceiverPresenter.HEARTBEAT_SECONDS - 8);
+        waitFor("the heartbeat", () -> "Coins: 130".equals(text(call.tvRestCoin)));
+        assertEquals(2, CallProbe.minutesPaid(videoId));
 
         // hanging up
         click(call, R.id.iv_close);
