@@ -107,6 +107,20 @@ public abstract class AppTestBase {
         return start(next);
     }
 
+    /** Leaves the screen as the back key does: it finishes and is destroyed. */
+    protected void close(Activity activity) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == activity) {
+                activity.finish();
+                controller.pause().stop().destroy();
+                controllers.remove(controller);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("not started here: " + activity);
+    }
+
     /** Runs what is due on the main thread. */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -199,6 +213,11 @@ public abstract class AppTestBase {
         idle();
         // the app's requests still running are answered now, while no screen listens (a late
         // "expired" answer would otherwise end the next test's session at its Home)
+        awaitRequests();
+    }
+
+    /** Runs the main thread until the app's requests to the server have been answered. */
+    protected static void awaitRequests() {
         try {
             Field field = RepositoryManager.class.getDeclaredField("retrofit");
             field.setAccessible(true);

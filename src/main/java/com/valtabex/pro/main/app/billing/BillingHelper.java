@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.jess.arms.mvp.BasePresenter;
 import com.valtabex.pro.main.mvp.model.entity.ConsumeRes;
 import com.valtabex.pro.main.mvp.model.entity.Product;
 
@@ -35,9 +36,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The app's one Google Play billing client and what it knows of purchases: the coin products of
  * the server, the purchase tokens already settled with the server, and the listeners that settle
- * new ones. A paid purchase reaches every listener's onPurchaseStarted; once connected, each
- * purchase of the user's history reaches onPurchaseUpdated. Without the Play service every call
- * answers "service disconnected" and no purchase is made.
+ * new ones. A purchase is settled by the listener that registered last and whose screen is still
+ * there, alone: a paid purchase reaches its onPurchaseStarted; once connected, each purchase of the
+ * user's history reaches its onPurchaseUpdated. Without the Play service every call answers
+ * "service disconnected" and no purchase is made.
  */
 public class BillingHelper implements PurchasesUpdatedListener {
     private static final String KEY_RECORDED = "recorded_purchase_tokens";
@@ -69,19 +71,30 @@ public class BillingHelper implements PurchasesUpdatedListener {
     }
 
     public void addListener(PurchaseUpdateListener listener) {
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
+        listeners.remove(listener);
+        listeners.add(listener);
+    }
+
+    /** The listener that registered last of those whose screen is still there; the others' are dropped. */
+    private PurchaseUpdateListener settler() {
+        for (int i = listeners.size() - 1; i >= 0; i--) {
+            PurchaseUpdateListener listener = listeners.get(i);
+            if (!(listener instanceof BasePresenter) || ((BasePresenter<?, ?>) listener).mRootView != null) {
+                return listener;
+            }
+            listeners.remove(i);
         }
+        return null;
     }
 
     public void removeListener(PurchaseUpdateListener listener) {
         listeners.remove(listener);
     }
 
-    /** Connects to the Play service unless connected; once connected, reports the history. */
+    /** Connects to the Play service unless connected or connecting; once connected, reports the history. */
     public void connect() {
         BillingClient client = client();
-        if (client.isReady()) {
+        if (client.isReady() || client.getConnectionState() == BillingClient.ConnectionState.CONNECTING) {
             return;
         }
         client.startConnection(new BillingClientStateListener() {
@@ -114,7 +127,8 @@ public class BillingHelper implements PurchasesUpdatedListener {
                     return;
                 }
                 for (PurchaseHistoryRecord record : records) {
-                    for (PurchaseUpdateListener listener : listeners) {
+                    PurchaseUpdateListener listener = settler();
+                    if (listener != null) {
                         listener.onPurchaseUpdated(record);
                     }
                 }
@@ -169,7 +183,8 @@ public class BillingHelper implements PurchasesUpdatedListener {
             synchronized (skuTypes) {
                 type = skuTypes.get(purchase.getSkus().get(0));
             }
-            for (PurchaseUpdateListener listener : listeners) {
+            PurchaseUpdateListener listener = settler();
+            if (listener != null) {
                 listener.onPurchaseStarted(purchase, type != null ? type : BillingClient.SkuType.INAPP);
             }
         }

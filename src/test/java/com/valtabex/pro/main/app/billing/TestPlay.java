@@ -39,6 +39,7 @@ public final class TestPlay extends BillingClient {
     private final List<SkuDetails> products = new ArrayList<>();
     private final List<PurchaseHistoryRecord> history = new ArrayList<>();
     private boolean connected;
+    private boolean connecting;
     public int flowsLaunched;
     /** How many of the next consume/acknowledge calls answer an error. */
     public int failures;
@@ -112,13 +113,15 @@ public final class TestPlay extends BillingClient {
 
     @Override
     public int getConnectionState() {
-        return connected ? ConnectionState.CONNECTED : ConnectionState.DISCONNECTED;
+        return connected ? ConnectionState.CONNECTED : connecting ? ConnectionState.CONNECTING : ConnectionState.DISCONNECTED;
     }
 
     /** Connects a moment later, as the Play service answers. */
     @Override
     public void startConnection(BillingClientStateListener listener) {
+        connecting = true;
         new Handler(Looper.getMainLooper()).post(() -> {
+            connecting = false;
             connected = true;
             listener.onBillingSetupFinished(result(BillingResponseCode.OK));
         });

@@ -61,7 +61,9 @@ public class PurchasesTest extends AppTestBase {
     public void vipBoughtAndPaidIsSettledWithTheServer() {
         signIn("vip-buyer");
         TestPlay play = TestPlay.install().product(ONE_MONTH, "subs", "$9.99").product(LIFETIME, "inapp", "$49.99");
-        // as the Me screen's VIP row and the chat's "become VIP" dialog start it
+        // as the Me screen's VIP row and the chat's "become VIP" dialog start it; a first visit is
+        // left, and the screen opened again settles the purchase alone
+        close(start(new Intent(app, VIPActivity.class)));
         VIPActivity vip = start(new Intent(app, VIPActivity.class));
         waitFor("Play's prices", () -> "$9.99".equals(text(vip, R.id.tv_one_month_price)) && "$49.99".equals(text(vip, R.id.tv_life_time_price)));
         assertEquals(vip.getString(R.string.you_are_not_vip), text(vip, R.id.txt_vip_lefttime));
@@ -90,6 +92,9 @@ public class PurchasesTest extends AppTestBase {
         };
         EventBus.getDefault().register(watcher);
         try {
+            // Home registers for purchases too; a first visit to Get coins is left
+            start(HomeActivity.class);
+            close(start(GetCoinsActivity.createIntent(app, 0)));
             GetCoinsActivity coins = start(GetCoinsActivity.createIntent(app, 0));
             RecyclerView list = coins.findViewById(R.id.rec_list_coin);
             waitFor("the coin products with Play's prices", () -> rows(list).size() == 3 && "$0.99".equals(text(rows(list).get(0), R.id.txt_get_coins_price)));
@@ -102,7 +107,8 @@ public class PurchasesTest extends AppTestBase {
             waitFor("the new balance", () -> "100".equals(text(coins, R.id.tv_coin_value)));
             assertEquals(100, posted.get(0).intValue());
             assertEquals(100, call("user/my/coin", null).getAsInt());
-            assertEquals(List.of("coin-token"), play.consumedTokens);
+            assertEquals("consumed once", List.of("coin-token"), play.consumedTokens);
+            assertNull("no failed order", dialogWith(coins.getString(R.string.order_failed_plz_check_network)));
         } finally {
             EventBus.getDefault().unregister(watcher);
         }
@@ -227,6 +233,9 @@ public class PurchasesTest extends AppTestBase {
             HomeActivity home = start(new Intent(app, HomeActivity.class));
             waitFor("the first purchase settled", () -> !BillingHelper.CoinRecorderHolder.getInstance().isPurchaseValid("pending-ok"));
             waitFor("the resubmit prompt", () -> dialogWith(home.getString(R.string.order_failed_plz_check_network)) != null);
+            awaitRequests();
+            assertEquals("one prompt for the one failed purchase", 1, ShadowDialog.getShownDialogs().stream()
+                    .filter(dialog -> dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(home.getString(R.string.order_failed_plz_check_network))).count());
             assertEquals(100, call("user/my/coin", null).getAsInt());
             assertTrue(BillingHelper.CoinRecorderHolder.getInstance().isPurchaseValid("pending-refused"));
         } finally {
