@@ -197,9 +197,15 @@ final class ApiState {
             users.put(u.id, u);
             nextUser = Math.max(nextUser, u.id + 1);
         }
-        // the picture the Me screen shares with the invite code (a plain placeholder)
-        files.put("files/share.png", new Stored(java.util.Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAYAAAAf8/9hAAAAGUlEQVR42mOwD9z6nxLMMGrAqAGjBgwXAwAXB0QfUeXw9wAAAABJRU5ErkJggg=="), "image/png"));
+        // the picture the Me screen shares with the invite code, and each gift's picture and
+        // animation file (plain placeholders)
+        byte[] placeholder = java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAYAAAAf8/9hAAAAGUlEQVR42mOwD9z6nxLMMGrAqAGjBgwXAwAXB0QfUeXw9wAAAABJRU5ErkJggg==");
+        files.put("files/share.png", new Stored(placeholder, "image/png"));
+        for (Gift g : seed.gifts) {
+            files.put(g.thumb_src, new Stored(placeholder, "image/png"));
+            files.put(g.raw_src, new Stored("SVGA placeholder".getBytes(StandardCharsets.UTF_8), "application/octet-stream"));
+        }
         for (Media m : seed.media) {
             media.put(m.id, m);
             nextMedia = Math.max(nextMedia, m.id + 1);
@@ -635,7 +641,7 @@ final class ApiState {
     // ---- purchases and the update entry ----
 
     Reply products(int subscribe) {
-        return ok(seed.products.stream().filter(p -> subscribe != 1 || p.subscribe)
+        return ok(seed.products.stream().filter(p -> subscribe == 1 ? p.subscribe : !p.subscribe && !p.lifetime)
                 .map(p -> map("product_id", p.product_id, "coin", p.coin, "usd_price", p.usd_price, "original_price", "",
                         "title_ar", p.title_ar, "title_en", p.title_en, "discount", p.discount))
                 .collect(Collectors.toList()));

@@ -1,6 +1,7 @@
 package com.valtabex.pro.main.app.utils;
 
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.Utils;
@@ -8,7 +9,8 @@ import com.valtabex.pro.main.mvp.ui.activity.LoginActivity;
 
 /**
  * Ends an expired session: forgets the signed-in user (the keys that the login saves) and opens
- * the login screen in place of every screen open.
+ * the login screen in place of every screen open. An expiry is handled once: with the session
+ * already cleared, nothing is done.
  */
 public final class TokenExpiredHandler {
     private static final String[] SESSION_KEYS = {"user_id", "user_token", "user_name", "user_portrait",
@@ -19,6 +21,9 @@ public final class TokenExpiredHandler {
     }
 
     public static void handle() {
+        if (TextUtils.isEmpty(SPStaticUtils.getString("user_token"))) {
+            return;
+        }
         for (String key : SESSION_KEYS) {
             SPStaticUtils.remove(key);
         }

@@ -9,8 +9,8 @@ import io.reactivex.disposables.Disposable;
 import timber.log.Timber;
 
 /**
- * One page of conversations (20 rows) from MessageListLoader: the next page starts 20 rows on,
- * the rows go to the view (update: in place of the list), then their users' status is asked for.
+ * One page of conversations (20 rows) from MessageListLoader: the next page starts 20 rows on
+ * (after a reload, 20 rows from the top, whatever order the replies come in), the rows go to the view (update: in place of the list), then their users' status is asked for.
  */
 class MessageListSubscriber implements SingleObserver<List<MessageEntity>> {
     final MessagesPresenter presenter;
@@ -28,7 +28,7 @@ class MessageListSubscriber implements SingleObserver<List<MessageEntity>> {
 
     @Override
     public void onSuccess(List<MessageEntity> messages) {
-        presenter.pageIndex += 20;
+        presenter.pageIndex = (update ? 0 : presenter.pageIndex) + 20;
         presenter.hasMore = messages.size() >= 20;
         if (presenter.mRootView == null) {
             return;

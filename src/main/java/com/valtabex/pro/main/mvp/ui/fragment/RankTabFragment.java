@@ -47,7 +47,9 @@ public class RankTabFragment extends BaseV2Fragment<RankTabPresenter> implements
     public void initData(@Nullable Bundle savedInstanceState) {
         tabLayout = getView().findViewById(R.id.tab_layout_rank);
         viewPager = getView().findViewById(R.id.vp_rank);
-        viewPager.setAdapter(new RankTapPagerAdapter(getChildFragmentManager()));
+        RankTapPagerAdapter adapter = new RankTapPagerAdapter(getChildFragmentManager());
+        viewPager.setOffscreenPageLimit(adapter.getCount());
+        viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.getTabAt(0).setText(R.string.rank_tab_charm);
         tabLayout.getTabAt(1).setText(R.string.rank_tab_giver);

@@ -142,8 +142,11 @@ public class DiscoverTabsTest extends AppTestBase {
         int me = signIn("feed6-liker").get("id").getAsInt();
         HomeActivity home = homeAtTab(1);
         RankTabFragment tab = find(home.getSupportFragmentManager(), RankTabFragment.class);
-        ((TabLayout) tab.getView().findViewById(R.id.tab_layout_rank)).getTabAt(2).select();
-        idle();
+        // Top givers, Charm, Top givers, then the feed: its page is kept, not rebuilt
+        for (int page : new int[]{1, 0, 1, 2}) {
+            ((TabLayout) tab.getView().findViewById(R.id.tab_layout_rank)).getTabAt(page).select();
+            idle();
+        }
         ExploreFragment feed = find(tab.getChildFragmentManager(), ExploreFragment.class);
         waitFor("the feed", () -> feed.adapter.getItemCount() == 2);
         View newest = laidOut(feed.getView(), R.id.rv_feed).findViewHolderForAdapterPosition(0).itemView;

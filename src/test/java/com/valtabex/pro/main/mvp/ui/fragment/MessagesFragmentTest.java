@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import io.agora.rtm.RtmClient;
 import server.ChatProbe;
@@ -175,6 +176,29 @@ public class MessagesFragmentTest extends AppTestBase {
         assertEquals("[" + messages.getString(R.string.image) + "]",
                 ((TextView) row(messages.getActivity(), messages.recListMessage, 1).findViewById(R.id.tv_message_text)).getText().toString());
         assertEquals(0, maya.getReaded());
+    }
+
+    @Test
+    public void afterABurstOfMessagesTheNextPageFollowsTheFirst() throws InterruptedException {
+        signInNewUser();
+        MessagesFragment messages = openMessages();
+        RtmClientManager.getInstance().getRtmClient();
+        // 21 senders in a row: each message reloads the list in place
+        for (int peer = 2001; peer <= 2021; peer++) {
+            RtmClient.deliverPeerMessage(String.valueOf(peer), "{\"type\":0,\"content\":\"hi\",\"nick_name\":\"User " + peer + "\"}");
+        }
+        // the reloads read the list before any of their replies is handled, as when messages
+        // arrive faster than the list loads
+        Thread.sleep(1000);
+        waitFor("the first page", () -> messages.adapter.getCount() == 21);
+        // as dragging to the end of the list does
+        messages.loadMoreAnchors();
+        waitFor("the second page", () -> messages.adapter.getCount() == 22);
+        Set<Integer> peers = new HashSet<>();
+        for (int i = 1; i < 22; i++) {
+            peers.add(conversation(messages, i).getId());
+        }
+        assertEquals("each sender once", 21, peers.size());
     }
 
     @Test
