@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.time.Duration;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -61,6 +65,20 @@ public class AccountSettingsTest extends AppTestBase {
         return follow();
     }
 
+    /** The app as the language screen restarts it: the splash, then Home for the signed-in user. */
+    private HomeActivity restart(Intent restart) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CALL_PHONE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        start(restart);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return follow();
+    }
+
+    private static String tabTitle(HomeActivity home, int tab) {
+        ViewGroup tabs = home.findViewById(R.id.xtab_home);
+        return ((TextView) views(tabs.getChildAt(tab), TextView.class).get(0)).getText().toString();
+    }
+
     @After
     public void backToEnglish() {
         MultiLanguageUtil.getInstance().setLanguage(0);
@@ -81,7 +99,7 @@ public class AccountSettingsTest extends AppTestBase {
     }
 
     @Test
-    public void choosingArabicRestartsTheAppAtTheSplashInArabic() {
+    public void choosingArabicRestartsTheAppInArabicAndEnglishBringsItBack() {
         String token = signIn("language-user").get("token").getAsString();
         LanguageActivity screen = open(R.id.ll_language);
         RecyclerView list = screen.findViewById(R.id.rec_list_lan);
@@ -103,6 +121,28 @@ public class AccountSettingsTest extends AppTestBase {
         assertEquals(1, MultiLanguageUtil.getInstance().getLanguageIndex());
         assertEquals("ar", RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
         waitFor("the language on the server", () -> "ar".equals(call(token, "user/my/info", null).getAsJsonObject("data").get("lang").getAsString()));
+
+        // the restarted app's texts are Arabic: Home, then Me (its fifth tab), then Settings
+        HomeActivity home = restart(restart);
+        assertEquals("دردشة فيديو", tabTitle(home, 0));
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // what Home opened on its own
+        }
+        ((ViewGroup) home.findViewById(R.id.xtab_home)).getChildAt(4).performClick();
+        MeActivity me = follow();
+        assertTrue(texts(me.getWindow().getDecorView(), TextView.class).contains("الإعدادات"));
+        me.findViewById(R.id.ll_setting).performClick();
+        SettingsActivity settings = follow();
+        assertTrue(texts(settings.getWindow().getDecorView(), TextView.class).contains("اللغة"));
+
+        // English again
+        settings.findViewById(R.id.ll_language).performClick();
+        LanguageActivity again = follow();
+        ((RecyclerView) again.findViewById(R.id.rec_list_lan)).getChildAt(0).performClick();
+        idle();
+        again.findViewById(R.id.confirm).performClick();
+        idle();
+        assertEquals("Video chat", tabTitle(restart(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()), 0));
     }
 
     @Test
