@@ -20,10 +20,6 @@ public class SVGADrawable extends Drawable {
         paint.setColor(0xCCFF4081);
     }
 
-    public SVGAVideoEntity getVideoItem() {
-        return videoItem;
-    }
-
     @Override
     public void draw(Canvas canvas) {
         Rect b = getBounds();

@@ -13,8 +13,4 @@ public class SVGAVideoEntity {
     public SVGAVideoEntity(byte[] bytes) {
         this.bytes = bytes;
     }
-
-    public int getSize() {
-        return bytes.length;
-    }
 }

@@ -9,8 +9,4 @@ public class PendingDynamicLinkData {
     public PendingDynamicLinkData(Uri link) {
         this.link = link;
     }
-
-    public Uri getLink() {
-        return link;
-    }
 }

@@ -134,8 +134,8 @@ public final class CallHistoryComponentImpl implements CallHistoryComponent {
 
   /**
    * Each provider class below calls the matching AppComponent method on every get() and holds
-   * nothing but the component reference. It passes the result to c.a.d_2.a with a message stating
-   * that the method may not return null.
+   * nothing but the component reference. It passes the result to Preconditions.checkNotNull with a
+   * message stating that the method may not return null.
    */
   private static class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final AppComponent appComponent;

@@ -32,7 +32,7 @@ public interface FollowApi {
     Observable<BaseResponse<String>> confirmFollow(@Body FollowReq req);
     /**
      * This uses the same path as AnchorApi.getFollowingAnchors, but is paged by page_size and
-     * returns FollowEntity.
+     * returns a list of FollowEntity in the BaseResponse.
      */
     @GET("follow/getfollowing")
     public Observable<BaseResponse<List<FollowEntity>>> getFollowing(@Query("page") int page, @Query("page_size") int page_size);

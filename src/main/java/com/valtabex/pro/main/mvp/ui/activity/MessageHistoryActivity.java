@@ -22,7 +22,6 @@ import com.valtabex.pro.main.contract.StubView;
 import com.valtabex.pro.main.di.DaggerMessageHistoryComponent;
 import com.valtabex.pro.main.mvp.presenter.MessageHistoryPresenter;
 import com.valtabex.pro.main.mvp.ui.adapter.NewsTapPagerAdapter;
-import com.valtabex.pro.main.mvp.ui.fragment.MessageCallFragment;
 import com.valtabex.pro.main.mvp.ui.fragment.MessagesFragment;
 
 import java.util.ArrayList;
@@ -65,7 +64,7 @@ public class MessageHistoryActivity extends BaseV2Activity<MessageHistoryPresent
 
         //创建 Fragments
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(MessageCallFragment.newInstance());
+        fragments.add(MessagesFragment.newInstance());
 
         NewsTapPagerAdapter newsTapPagerAdapter =
                 new NewsTapPagerAdapter(fragments, getSupportFragmentManager());

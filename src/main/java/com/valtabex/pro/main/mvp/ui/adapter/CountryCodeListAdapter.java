@@ -12,7 +12,7 @@ import com.valtabex.pro.main.mvp.ui.holder.CountryCodeItemHolder;
 import java.util.List;
 
 /**
- * Adapter over f_2 entries. The item type changes neither the layout nor the holder.
+ * Adapter over Country entries. The item type changes neither the layout nor the holder.
  */
 public class CountryCodeListAdapter extends DefaultAdapter<Country> {
 

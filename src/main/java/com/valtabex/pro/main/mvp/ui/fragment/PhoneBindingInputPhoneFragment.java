@@ -137,7 +137,8 @@ public class PhoneBindingInputPhoneFragment extends BaseFragment<PhoneBindingInp
     }
 
     public void showCountryCodeDialog() {
-        // Rebuilds countries on every open, keeping the entries that have a flag to show.
+        // Rebuilds countries on every open. Entries whose getFlag() is above zero go first, then the
+        // whole list is appended after them.
         List<Country> localedList = Country.getAll(getContext(), null);
         countries.clear();
         for (int i = 0; i < localedList.size(); i++) {
@@ -145,6 +146,7 @@ public class PhoneBindingInputPhoneFragment extends BaseFragment<PhoneBindingInp
                 countries.add(localedList.get(i));
             }
         }
+        countries.addAll(localedList);
         // Each open inflates a new dialog view, holder and layout manager. Only the latest dialog
         // is kept in the field.
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.ReportDialog);

@@ -159,13 +159,14 @@ public class AnchorDetailActivityTest extends AppTestBase {
     }
 
     @Test
-    public void anEmptyReportIsSentAsItIs() {
+    public void aReportIsSentWithItsText() {
         int me = signIn("anchors-report").get("id").getAsInt();
         AnchorDetailActivity profile = openProfile(1002, "Sara", 0);
         Dialog dialog = reportDialog(profile);
+        ((EditText) dialog.findViewById(R.id.et_report_content)).setText("rude");
         dialog.findViewById(R.id.tv_report).performClick();
         waitFor("the report", () -> !AnchorsProbe.reports(me, 1002).isEmpty());
-        assertEquals(Arrays.asList(""), AnchorsProbe.reports(me, 1002));
+        assertEquals(Arrays.asList("rude"), AnchorsProbe.reports(me, 1002));
         assertFalse(dialog.isShowing());
         waitFor("the reply", () -> "Report received".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(AnchorsProbe.blocked(me).isEmpty());

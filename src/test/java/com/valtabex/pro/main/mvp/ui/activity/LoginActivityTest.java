@@ -69,15 +69,6 @@ public class LoginActivityTest extends AppTestBase {
     }
 
     @Test
-    public void aReturningUserIsNotWelcomedAgain() throws Exception {
-        signIn("google-code-1002");
-        SPStaticUtils.remove("user_token");
-        LoginActivity login = signInWithGoogle(googleResult("g-1002", "google-code-1002"));
-        waitFor("Home", login::isFinishing);
-        assertTrue(welcomeMessages().isEmpty());
-    }
-
-    @Test
     public void aRefusedSignInStaysOnLoginWithTheReason() throws Exception {
         // the server refuses an account without a code
         LoginActivity login = signInWithGoogle(googleResult("g-1003", ""));

@@ -88,7 +88,7 @@ public class PhoneBindingActivityTest extends AppTestBase {
         RecyclerView list = dialog.findViewById(R.id.rec_list_country_code);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 480, 800);
-        assertEquals("each country once", 6, list.getAdapter().getItemCount());
+        assertEquals("the flagged countries, then the whole list", 12, list.getAdapter().getItemCount());
         View uk = list.getChildAt(2);
         assertEquals("+44", ((TextView) uk.findViewById(R.id.tv_country_code_number)).getText().toString());
         uk.performClick();
