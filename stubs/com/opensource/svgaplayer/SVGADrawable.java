@@ -12,11 +12,9 @@ import android.graphics.drawable.Drawable;
  * it draws a plain placeholder, a filled circle in the middle of its bounds.
  */
 public class SVGADrawable extends Drawable {
-    private final SVGAVideoEntity videoItem;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public SVGADrawable(SVGAVideoEntity videoItem) {
-        this.videoItem = videoItem;
         paint.setColor(0xCCFF4081);
     }
 

@@ -9,7 +9,8 @@ import java.io.InputStream;
 /**
  * Stand-in for the SVGA player's parser (com.opensource.svgaplayer), not the real library: it does
  * not decode the SVGA format (a vector animation file). decodeFromInputStream reads the whole
- * stream and hands its bytes on as an SVGAVideoEntity; an unreadable or empty stream is an error.
+ * stream and, when it holds bytes, answers an SVGAVideoEntity; an unreadable or empty stream is
+ * an error.
  * SVGADrawable and SVGAImageView then show a plain placeholder animation for it.
  */
 public class SVGAParser {
@@ -63,7 +64,7 @@ public class SVGAParser {
         if (bytes.length == 0) {
             callback.onError();
         } else {
-            callback.onComplete(new SVGAVideoEntity(bytes));
+            callback.onComplete(new SVGAVideoEntity());
         }
     }
 }

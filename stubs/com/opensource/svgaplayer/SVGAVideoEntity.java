@@ -1,16 +1,10 @@
 package com.opensource.svgaplayer;
 
 /**
- * Stand-in for the SVGA player's parsed animation (not the real library): it keeps the file's bytes
- * and plays for a fixed time, as it cannot read the frames.
+ * Stand-in for the SVGA player's parsed animation (not the real library): it plays for a fixed
+ * time, as it cannot read the frames.
  */
 public class SVGAVideoEntity {
     /** How long the placeholder animation plays. */
     public static final long DURATION_MS = 2000;
-
-    private final byte[] bytes;
-
-    public SVGAVideoEntity(byte[] bytes) {
-        this.bytes = bytes;
-    }
 }

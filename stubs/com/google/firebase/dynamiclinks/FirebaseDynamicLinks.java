@@ -7,7 +7,8 @@ import com.google.android.gms.tasks.Tasks;
 
 /**
  * Stand-in for Firebase Dynamic Links, a service that is not here: no link is resolved through a
- * server; the link is the start intent's data Uri, or null when it has none.
+ * server; a start intent with a data Uri answers a PendingDynamicLinkData, one without answers
+ * null.
  */
 public final class FirebaseDynamicLinks {
     private static final FirebaseDynamicLinks INSTANCE = new FirebaseDynamicLinks();
@@ -21,6 +22,6 @@ public final class FirebaseDynamicLinks {
 
     public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
         return Tasks.forResult(intent == null || intent.getData() == null
-                ? null : new PendingDynamicLinkData(intent.getData()));
+                ? null : new PendingDynamicLinkData());
     }
 }

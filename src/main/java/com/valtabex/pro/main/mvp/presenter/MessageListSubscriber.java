@@ -10,7 +10,8 @@ import timber.log.Timber;
 
 /**
  * One page of conversations (20 rows) from MessageListLoader: the next page starts 20 rows on
- * (after a reload, 20 rows from the top, whatever order the replies come in), the rows go to the view (update: in place of the list), then their users' status is asked for.
+ * (after a reload, 20 rows from the top, whatever order the replies come in), the rows go to the
+ * view (update: in place of the list), then their users' status is asked for.
  */
 class MessageListSubscriber implements SingleObserver<List<MessageEntity>> {
     final MessagesPresenter presenter;
