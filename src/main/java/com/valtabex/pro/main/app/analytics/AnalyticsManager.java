@@ -11,7 +11,7 @@ import java.util.Map;
  * 埋点管理类
  */
 public class AnalyticsManager {
-    private static AnalyticsManager instance;
+    private static volatile AnalyticsManager instance;
 
     private ArrayList<AnalyticsTracker> trackers = new ArrayList<>();
 
