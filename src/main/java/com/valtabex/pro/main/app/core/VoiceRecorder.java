@@ -72,7 +72,8 @@ public class VoiceRecorder implements MediaPlayer.OnBufferingUpdateListener,
                 player.start();
             }
         } catch (Exception e) {
-
+            LogUtils.eTag(TAG, "startPlayback e:" + e);
+            player.reset();
         }
     }
 
@@ -199,6 +200,10 @@ public class VoiceRecorder implements MediaPlayer.OnBufferingUpdateListener,
             startCountDown();
         } catch (Exception e) {
             LogUtils.eTag(TAG, "startRecord e:" + e);
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+                mediaRecorder = null;
+            }
         }
     }
 
