@@ -13,10 +13,11 @@ import com.valtabex.pro.R;
 import com.valtabex.pro.main.mvp.model.entity.NotificationInfo;
 
 /**
- * Shows the app's notifications on its one channel. A tap brings the app to the front.
+ * Shows the app's notifications on an alerting or a silent channel. A tap brings the app to the front.
  */
 public class NotificationHelper {
     private static final String CHANNEL_ID = "valtabex_call";
+    private static final String CHANNEL_ID_SILENT = "valtabex_call_silent";
     private static NotificationHelper instance;
     private final Context context;
 
@@ -26,6 +27,9 @@ public class NotificationHelper {
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
                     this.context.getString(R.string.notification_channel_name), NotificationManager.IMPORTANCE_HIGH);
             this.context.getSystemService(NotificationManager.class).createNotificationChannel(channel);
+            NotificationChannel silent = new NotificationChannel(CHANNEL_ID_SILENT,
+                    this.context.getString(R.string.notification_channel_name), NotificationManager.IMPORTANCE_LOW);
+            this.context.getSystemService(NotificationManager.class).createNotificationChannel(silent);
         }
     }
 
@@ -46,7 +50,7 @@ public class NotificationHelper {
         launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         PendingIntent contentIntent = PendingIntent.getActivity(context, info.getId(), launch,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, alert ? CHANNEL_ID : CHANNEL_ID_SILENT)
                 .setSmallIcon(android.R.drawable.sym_call_incoming)
                 .setContentTitle(info.getTitle())
                 .setContentText(info.getText())
