@@ -46,11 +46,13 @@ class AnchorDetailObserver implements Observer<AnchoDetailResponse> {
 
     @Override
     public void onError(Throwable e) {
-
+        if (presenter.mRootView != null) {
+            ((ProfileView) presenter.mRootView).hideLoading();
+        }
     }
 
     /**
-     * Loading is hidden only on completion, and only while the view is still attached.
+     * Loading is hidden on completion or error, and only while the view is still attached.
      */
     @Override
     public void onComplete() {
