@@ -49,4 +49,12 @@ class BlockedListSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Bloc
             ((ExitView) presenter.mRootView).hideLoading();
         }
     }
+
+    @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+        if (presenter.mRootView != null) {
+            ((ExitView) presenter.mRootView).hideLoading();
+        }
+    }
 }
