@@ -27,7 +27,7 @@ class CallHistoryListSubscriber extends ErrorHandleSubscriber<BaseResponse<List<
     }
 
     /**
-     * Loading is shown when the request starts and is hidden only in onComplete.
+     * Loading is shown when the request starts and is hidden in onComplete or onError.
      */
     @Override
     public void onSubscribe(Disposable d) {
@@ -86,6 +86,14 @@ class CallHistoryListSubscriber extends ErrorHandleSubscriber<BaseResponse<List<
     }
 
 
+
+    @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+        if (presenter.mRootView != null) {
+            ((CallHistoryView2)presenter.mRootView).hideLoading();
+        }
+    }
 
     @Override
     public void onComplete() {
