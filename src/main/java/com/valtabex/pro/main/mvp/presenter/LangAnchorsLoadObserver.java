@@ -31,7 +31,9 @@ class LangAnchorsLoadObserver implements Observer<BaseResponse<List<Anchors>>> {
 
     @Override
     public void onError(Throwable e) {
-
+        if (presenter.mRootView != null) {
+            presenter.mRootView.hideLoading();
+        }
     }
 
     @Override
