@@ -33,7 +33,9 @@ class LangAnchorsObserver implements Observer<BaseResponse<List<Anchors>>> {
 
     @Override
     public void onError(Throwable e) {
-
+        if (presenter.mRootView != null) {
+            presenter.mRootView.hideLoading();
+        }
     }
 
     @Override
