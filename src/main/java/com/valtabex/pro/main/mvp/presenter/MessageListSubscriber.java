@@ -3,6 +3,8 @@ package com.valtabex.pro.main.mvp.presenter;
 import com.valtabex.pro.main.mvp.model.entity.MessageEntity;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -16,10 +18,17 @@ import timber.log.Timber;
 class MessageListSubscriber implements SingleObserver<List<MessageEntity>> {
     final MessagesPresenter presenter;
     final boolean update;
+    private static final Map<MessagesPresenter, Integer> reloads = new WeakHashMap<>();
+    private final int reload;
 
     MessageListSubscriber(MessagesPresenter presenter, boolean update) {
         this.presenter = presenter;
         this.update = update;
+        Integer last = reloads.get(presenter);
+        this.reload = (last == null ? 0 : last) + (update ? 1 : 0);
+        if (update) {
+            reloads.put(presenter, reload);
+        }
     }
 
     @Override
@@ -29,6 +38,10 @@ class MessageListSubscriber implements SingleObserver<List<MessageEntity>> {
 
     @Override
     public void onSuccess(List<MessageEntity> messages) {
+        Integer last = reloads.get(presenter);
+        if (!update && last != null && last != reload) {
+            return;
+        }
         presenter.pageIndex = (update ? 0 : presenter.pageIndex) + 20;
         presenter.hasMore = messages.size() >= 20;
         if (presenter.mRootView == null) {
