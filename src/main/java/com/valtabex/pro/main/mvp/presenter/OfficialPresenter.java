@@ -44,12 +44,13 @@ public class OfficialPresenter extends BasePresenter<ConfigModel, OfficialView> 
     @SuppressLint("CheckResult")
     public void loadOfficials(boolean cleared) {
         // With a single subscribeOn, create() runs on the main thread and observeOn moves the
-        // filtering to io. toList emits one list after the source completes, and nothing moves the
-        // consumers back to the main thread.
+        // filtering to io. toList emits one list after the source completes, and a second observeOn
+        // moves the consumers back to the main thread.
         Observable.<List<OfficialEntity>>create(new OfficialHistorySubscriber(OfficialPresenter.this))
                 .observeOn(Schedulers.io())
                 .flatMap(new OfficialFilterFunction(this))
                 .toList()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OfficialListConsumer(this, cleared),
                         new OfficialErrorConsumer(this));
