@@ -33,8 +33,10 @@ class PhoneBindingInputCodeSubscriber extends ErrorHandleSubscriber<BaseResponse
             ((RefreshView) presenter.mRootView).refresh();
         } else {
             // A refused code shows the error step; going back from it returns to the code boxes.
-            ((PhoneBindingActivity) presenter.mAppManager.getCurrentActivity())
-                    .switchFragment(ConstantClassField.PhoneBindingFragmentType.ERROR, null, null);
+            if (presenter.mAppManager.getCurrentActivity() instanceof PhoneBindingActivity) {
+                ((PhoneBindingActivity) presenter.mAppManager.getCurrentActivity())
+                        .switchFragment(ConstantClassField.PhoneBindingFragmentType.ERROR, null, null);
+            }
         }
 
     }
