@@ -67,5 +67,8 @@ class ProductListSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Prod
         super.onError(t);
         Log.e(presenter.TAG, "initProducts Rx: " + " Error ");
         ToastUtils2.show(ActivityUtils.getTopActivity(), t.getMessage());
+        if (presenter.mRootView != null) {
+            presenter.mRootView.hideLoading();
+        }
     }
 }
