@@ -42,6 +42,14 @@ class StatusAnchorsSubscriber extends ErrorHandleSubscriber<BaseResponse<List<An
     }
 
     @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+        if (presenter.mRootView != null) {
+            ((AnchorsView) presenter.mRootView).hideLoading();
+        }
+    }
+
+    @Override
     public void onSubscribe(Disposable disposable) {
         // The request is registered with the presenter before loading is shown. Loading is shown
         // for every request, refreshes and later pages alike.
