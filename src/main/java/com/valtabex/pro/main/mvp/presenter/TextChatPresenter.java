@@ -127,11 +127,12 @@ public class TextChatPresenter extends BasePresenter<GiftModelContract, GiftPurc
      */
     public void deliverMessage(int userId, TextMessageEntity entity) {
         String text = RtmClientManager.toText(entity);
+        ValtabexApplication sendingApp = app();
         RtmClientManager.getInstance().getRtmClient().sendMessageToPeer(String.valueOf(userId),
                 RtmClientManager.getInstance().getRtmClient().createMessage(text), new ResultCallback<Void>() {
                     @Override
                     public void onSuccess(Void unused) {
-                        app().getDbHelper().insertMessage(entity);
+                        sendingApp.getDbHelper().insertMessage(entity);
                     }
 
                     @Override
