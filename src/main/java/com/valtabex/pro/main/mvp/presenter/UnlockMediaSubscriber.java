@@ -28,6 +28,9 @@ class UnlockMediaSubscriber extends ErrorHandleSubscriber<BaseResponse<MediaEnti
             presenter.mRootView.hideLoading();
         }
         Timber.e("requestUnlockMedia: res:" + res.toString());
+        if (presenter.mRootView == null) {
+            return;
+        }
         // "0" shows the media as unlocked. "100301" shows it as not unlocked, with the returned
         // data. Any other code shows that code's message.
         if ("0".equals(res.getCode())) {
