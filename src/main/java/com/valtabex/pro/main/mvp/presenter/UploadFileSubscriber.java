@@ -43,6 +43,14 @@ class UploadFileSubscriber extends ErrorHandleSubscriber<BaseResponse<String>> {
     }
 
     @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+        if (presenter.mRootView != null) {
+            presenter.mRootView.hideLoading();
+        }
+    }
+
+    @Override
     public void onSubscribe(Disposable d) {
         presenter.mRootView.showVideoCount(index);
     }
