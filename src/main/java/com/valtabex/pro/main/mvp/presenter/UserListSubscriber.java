@@ -22,8 +22,8 @@ class UserListSubscriber extends ErrorHandleSubscriber<List<User>> {
 
     @Override
     public void onNext(List<User> users) {
-        // Expects a non-empty list. The id of the last user becomes mPage for the next request.
-        presenter.mPage = users.get(users.size() - 1).getId();
+        // An empty list leaves mPage as it is. The id of the last user becomes mPage for the next request.
+        if (!users.isEmpty()) presenter.mPage = users.get(users.size() - 1).getId();
         if (refresh) presenter.mUsers.clear();
         // This is the size before the new users are appended, which is where they will be
         // inserted. For example, 20 shown plus 10 new gives notifyItemRangeInserted(20, 10). After
