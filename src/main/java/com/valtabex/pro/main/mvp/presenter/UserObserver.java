@@ -29,12 +29,15 @@ class UserObserver implements Observer<UserEntity> {
 
     @Override
     public void onError(Throwable e) {
-
+        if (presenter.mRootView == null) {
+            return;
+        }
+        ((UserEntityView) presenter.mRootView).hideLoading();
     }
 
     @Override
     public void onComplete() {
-        // The loading indicator is hidden only on completion and only while the view is attached.
+        // The loading indicator is hidden on completion or error, and only while the view is attached.
         if (presenter.mRootView == null) {
             return;
         }
