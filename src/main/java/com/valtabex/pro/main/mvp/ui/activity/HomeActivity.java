@@ -218,13 +218,20 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements MainV
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (sCallListener == this) {
+            RtmClientManager.getInstance().getRtmClient().getRtmCallManager().setEventListener(null);
+            sCallListener = null;
+        }
     }
+
+    private static HomeActivity sCallListener;
 
     @Override
     public void dismissUpdate() {
         // Invitation callbacks reach this activity only after it is registered here, once the
         // update prompt is dismissed.
         RtmClientManager.getInstance().getRtmClient().getRtmCallManager().setEventListener(this);
+        sCallListener = this;
     }
 
     //******************************* RtmCallEventListener回调方法开始 *******************************//
@@ -353,17 +360,22 @@ public class HomeActivity extends BaseV2Activity<HomePresenter> implements MainV
     @Override
     public void onRemoteInvitationCanceled(RemoteInvitation remoteInvitation) {
         Timber.i("9");
-        if (!CallStateManager.getInstance().getPeerId().equals(remoteInvitation.getCallerId())) {
-            return;
-        }
-        CallSessionHolder.setRemoteInvitation(remoteInvitation);
-        // Tells the user, clears call state and notification 9999, closes the response screen and
-        // ends the invitation in CallManager.
-        ToastUtils.showShort(R.string.remote_cancel_the_video_call);
-        CallStateManager.getInstance().reset();
-        NotificationHelper.getInstance(this).cancel(9999);
-        ActivityUtils.finishActivity(VideoResponseActivity.class);
-        CallManager.getInstance().onInvitationEnded();
+        viewPager.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!TextUtils.equals(CallStateManager.getInstance().getPeerId(), remoteInvitation.getCallerId())) {
+                    return;
+                }
+                CallSessionHolder.setRemoteInvitation(remoteInvitation);
+                // Tells the user, clears call state and notification 9999, closes the response screen and
+                // ends the invitation in CallManager.
+                ToastUtils.showShort(R.string.remote_cancel_the_video_call);
+                CallStateManager.getInstance().reset();
+                NotificationHelper.getInstance(HomeActivity.this).cancel(9999);
+                ActivityUtils.finishActivity(VideoResponseActivity.class);
+                CallManager.getInstance().onInvitationEnded();
+            }
+        });
     }
 
     @Override
