@@ -123,7 +123,8 @@ public class PrivateActivity extends BaseV2Activity<PrivatePresenter>
             }
         });
 
-        mPresenter.loadPrivateMedia(titleRg.getCheckedRadioButtonId() == R.id.rb_upload_private_under_review ? 0 : 1, false);
+        currentTab = titleRg.getCheckedRadioButtonId() == R.id.rb_upload_private_under_review ? 0 : 1;
+        mPresenter.loadPrivateMedia(currentTab, false);
     }
 
     /**
