@@ -307,7 +307,7 @@ public class ProfileActivity extends BaseV2Activity<ProfilePresenter> implements
                 }
                 break;
             case 103:
-                if (data != null) {
+                if (data != null && resultCode == RESULT_OK) {
                     LogUtils.e(TAG, "data:" + data.getData() + ", tempFile name:" + tempImageFile.getName() + ", path:" + tempImageFile.getPath());
                     showProgress(getString(R.string.upload_photo));
                     mPresenter.uploadPortrait(tempImageFile);
@@ -324,8 +324,8 @@ public class ProfileActivity extends BaseV2Activity<ProfilePresenter> implements
                 Bundle bundle = data.getExtras();
                 if (bundle == null) return;
                 String text = bundle.getString("text");
-                showProgress(getString(R.string.loading));
                 if (text == null) return;
+                showProgress(getString(R.string.loading));
                 mPresenter.updateUserInfo("about_me", text);
                 break;
             case 1:
@@ -333,8 +333,8 @@ public class ProfileActivity extends BaseV2Activity<ProfilePresenter> implements
                 bundle = data.getExtras();
                 if (bundle == null) return;
                 text = bundle.getString("text");
-                showProgress(getString(R.string.loading));
                 if (text == null) return;
+                showProgress(getString(R.string.loading));
                 mPresenter.updateUserInfo("greeting", text);
                 break;
             case 2:
@@ -342,8 +342,8 @@ public class ProfileActivity extends BaseV2Activity<ProfilePresenter> implements
                 bundle = data.getExtras();
                 if (bundle == null) return;
                 text = bundle.getString("text");
-                showProgress(getString(R.string.loading));
                 if (text == null) return;
+                showProgress(getString(R.string.loading));
                 mPresenter.updateUserInfo("nickname", text);
                 break;
             case 202:
@@ -351,8 +351,8 @@ public class ProfileActivity extends BaseV2Activity<ProfilePresenter> implements
                 bundle = data.getExtras();
                 if (bundle == null) return;
                 text = bundle.getString("text");
-                showProgress(getString(R.string.loading));
                 if (text == null) return;
+                showProgress(getString(R.string.loading));
                 mPresenter.updateUserInfo("nationality", text);
                 break;
             default:

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -269,6 +270,9 @@ public class MeProfileTest extends AppTestBase {
         try (FileOutputStream out = new FileOutputStream(cropped)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9});
         }
+        // a cancelled crop uploads nothing
+        shadowOf(profile).receiveResult(crop.intent, Activity.RESULT_CANCELED, new Intent());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         shadowOf(profile).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
         waitFor("the saved portrait", () -> SPStaticUtils.getString("user_portrait").contains("valtabex_temp.jpg"));
         assertEquals(SPStaticUtils.getString("user_portrait"), myInfo(token).get("portrait").getAsString());
