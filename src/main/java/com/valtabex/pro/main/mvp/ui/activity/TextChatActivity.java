@@ -314,7 +314,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter>
 			appEventsLogger.logEvent("send_gift", gift.getWorth(), bundle);
 			BranchEvent branchEvent = new BranchEvent("send_gift");
 			branchEvent.addCustomDataProperty("gift_id", String.valueOf(id));
-			branchEvent.addCustomDataProperty("gift_price", String.valueOf(gift.getWeight()));
+			branchEvent.addCustomDataProperty("gift_price", String.valueOf(gift.getWorth()));
 			branchEvent.logEvent(this);
 		}
 		// Only type 1 gifts animate, and the running animation is stopped before the next one
@@ -956,6 +956,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter>
 		super.onResume();
 		// The balance is refreshed on every resume, such as returning from a purchase.
 		mPresenter.refreshCoinBalance();
+		VoiceRecorder.getInstance().setListener(this);
 	}
 
 	@Override
@@ -966,6 +967,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter>
 		svgGift.stopAnimation();
 		super.onDestroy();
 		VoiceRecorder.getInstance().stopPlayback();
+		VoiceRecorder.getInstance().setListener(null);
 		EventBus.getDefault().unregister(this);
 	}
 
@@ -982,6 +984,7 @@ public class TextChatActivity extends BaseV2Activity<TextChatPresenter>
 		// 102 is the request code used by openImagePicker.
 		if (requestCode == 102 && data != null && resultCode == RESULT_OK) {
 			File file = UriUtils.uri2File(data.getData());
+			if (file == null) return;
 			uploadType = 1;
 			sendFileMessage(file, 1, 0);
 		}

@@ -272,6 +272,10 @@ public class TextChatActivityTest extends AppTestBase {
         chat.findViewById(R.id.ll_pic).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        // a pick that brings back no item sends nothing
+        int rows = chat.chatAdapter.getCount();
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent());
+        assertEquals(rows, chat.chatAdapter.getCount());
         shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
         TextMessageEntity image = last(chat);
