@@ -41,8 +41,13 @@ class UpdateDialogClickListener implements QMUIDialogAction.ActionListener {
             catch(Exception e) {
             }
         }
-        else if(!entity.getUrl().contains("http:")) {
-            entity.getUrl().contains("https:");
+        else if(entity.getUrl().contains("http:") || entity.getUrl().contains("https:")) {
+            try {
+                i = new Intent("android.intent.action.VIEW", Uri.parse(entity.getUrl()));
+                activity.startActivity(i);
+            }
+            catch(Exception e) {
+            }
         }
 
     }
