@@ -6,13 +6,14 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Pager over prebuilt views. The page count is the size of views.
  */
 public class AnchorsViewLangPageAdapter extends PagerAdapter {
-    private List<View> views;
+    private List<View> views = new ArrayList<>();
     private List<String> titles;
 
     @Override
