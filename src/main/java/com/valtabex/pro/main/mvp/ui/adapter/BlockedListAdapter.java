@@ -33,9 +33,14 @@ public class BlockedListAdapter extends DefaultAdapter<BlockedEntity> {
     @NonNull
     public BaseHolder<BlockedEntity> getHolder(@NonNull View v, int itemType) {
         BlockedItemHolder holder = new BlockedItemHolder(v);
-        // The itemType value is what the click listener stores and reports as position.
-        holder.setListener(new BlockedClickListener(this, itemType));
         return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BaseHolder<BlockedEntity> holder, int position) {
+        super.onBindViewHolder(holder, position);
+        // The bound row's position is what the click listener stores and reports as position.
+        ((BlockedItemHolder) holder).setListener(new BlockedClickListener(this, position));
     }
 
     @Override
