@@ -27,9 +27,15 @@ public class PrivateListAdapter extends DefaultAdapter<PrivateVideo> {
     @NonNull
     public BaseHolder<PrivateVideo> getHolder(@NonNull View v, int itemType) {
         PrivateMediaItemHolder holder = new PrivateMediaItemHolder(v);
-        // itemType is what the listener later reports as position.
+        // Replaced in onBindViewHolder with a listener that reports the bound row position.
         holder.setListener(new PrivateClickListener(this, itemType));
         return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BaseHolder<PrivateVideo> holder, int position) {
+        super.onBindViewHolder(holder, position);
+        ((PrivateMediaItemHolder) holder).setListener(new PrivateClickListener(this, position));
     }
 
     @Override
