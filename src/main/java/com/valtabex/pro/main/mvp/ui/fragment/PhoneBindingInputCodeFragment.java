@@ -55,13 +55,18 @@ public class PhoneBindingInputCodeFragment extends BaseFragment<PhoneBindingInpu
     }
 
     /**
-     * The number and country code go into static fields, not arguments. Every instance shares
-     * them, and the latest newInstance call wins.
+     * The number and country code go into static fields, and are also kept in the arguments so
+     * they can be restored if the fields are empty. Every instance shares the static fields, and
+     * the latest newInstance call wins.
      */
     public static PhoneBindingInputCodeFragment newInstance(String sNum, String sCode) {
         PhoneBindingInputCodeFragment phoneBindingInputCodeFragment = new PhoneBindingInputCodeFragment();
         phoneNumber = sNum;
         countryCode = sCode;
+        Bundle args = new Bundle();
+        args.putString("phoneNumber", sNum);
+        args.putString("countryCode", sCode);
+        phoneBindingInputCodeFragment.setArguments(args);
         return phoneBindingInputCodeFragment;
     }
 
@@ -80,6 +85,11 @@ public class PhoneBindingInputCodeFragment extends BaseFragment<PhoneBindingInpu
     }
 
     public void initData(@Nullable Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (phoneNumber == null && args != null) {
+            phoneNumber = args.getString("phoneNumber");
+            countryCode = args.getString("countryCode");
+        }
         // Shows the number in groups of 3, 4 and the rest. For example, "+86" with "13812345678"
         // shows as "+86 138 1234 5678". phoneNumber needs at least 7 characters, or substring
         // throws.
