@@ -93,8 +93,8 @@ public class SearchFragment extends BaseV2Fragment<LangAnchorsPresenter> impleme
     private int countryType = 0;
 
     /**
-     * Keys are pager positions starting at 0. Each appendAnchors call writes keys 0..n-1 over the
-     * entries from earlier loads.
+     * Keys are pager positions starting at 0. Each appendAnchors call clears the entries from
+     * earlier loads and writes keys 0..n-1.
      */
     SparseArray<Anchors> anchors = new SparseArray<>();
     /**
@@ -148,6 +148,7 @@ public class SearchFragment extends BaseV2Fragment<LangAnchorsPresenter> impleme
     @Override
     public void appendAnchors(boolean isRefresh, List<Anchors> anchorList) {
 
+        anchors.clear();
         for (int i = 0; i < anchorList.size(); i++) {
             anchors.put(i, anchorList.get(i));
         }
