@@ -38,6 +38,14 @@ class AnchorHostSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Ancho
     }
 
     @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+        if (presenter.mRootView != null) {
+            ((AnchorRefreshView) presenter.mRootView).hideLoading();
+        }
+    }
+
+    @Override
     public void onComplete() {
         if (presenter.mRootView != null) {
             ((AnchorRefreshView) presenter.mRootView).hideLoading();
@@ -47,7 +55,7 @@ class AnchorHostSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Ancho
     @Override
     public void onSubscribe(Disposable disposable) {
         presenter.addDispose(disposable);
-        // Loading is shown only for refreshes. onComplete still hides it for every request.
+        // Loading is shown only for refreshes. onComplete or onError hides it for every request.
         if (refresh) {
             ((AnchorRefreshView) presenter.mRootView).showLoading();
         }

@@ -35,6 +35,14 @@ class CallHistorySubscriber extends ErrorHandleSubscriber<BaseResponse<List<Vide
     }
 
     @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+        if (presenter.mRootView != null) {
+            presenter.mRootView.hideLoading();
+        }
+    }
+
+    @Override
     public void onComplete() {
         if (presenter.mRootView != null) {
             presenter.mRootView.hideLoading();

@@ -50,6 +50,14 @@ class DeleteVideoSubscriber extends ErrorHandleSubscriber<BaseResponse<String>> 
     }
 
     @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+        if (presenter.mRootView != null) {
+            presenter.mRootView.hideLoading();
+        }
+    }
+
+    @Override
     public void onComplete() {
         if (presenter.mRootView != null) {
             presenter.mRootView.hideLoading();
