@@ -11,13 +11,13 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Every call answers through BaseResponse; fetchFollowers returns a String rather than a list.
+ * Every call answers through BaseResponse; the report, follow and blacklist calls answer a String.
  */
 public interface ProfileModel2 extends IModel {
     Observable<BaseResponse<UserInfo>> fetchProfile(int userId);
-    Observable<BaseResponse<String>> updateProfileField(int fieldType, String data);
-    Observable<BaseResponse<String>> uploadAvatar(String path);
-    Observable<BaseResponse<String>> updateNickname(String nickname);
+    Observable<BaseResponse<String>> report(int userId, String content);
+    Observable<BaseResponse<String>> cancelFollow(String userId);
+    Observable<BaseResponse<String>> confirmFollow(String userId);
 
     /**
      * Same signature as fetchPrivateVideos in VideoUploadModel.
@@ -25,5 +25,5 @@ public interface ProfileModel2 extends IModel {
     Observable<BaseResponse<List<PrivateVideo>>> fetchPrivateVideos(int userId);
 
     Observable<BaseResponse<List<GiftResponse>>> fetchGifts(int userId);
-    Observable<BaseResponse<String>> fetchFollowers(int userId);
+    Observable<BaseResponse<String>> addBlacklist(int userId);
 }

@@ -37,18 +37,18 @@ public class AnchorDetailModel extends BaseModel implements ProfileModel2 {
         return mRepositoryManager.obtainRetrofitService(UserInfoApi.class).getUserInfo(uid);
     }
     @Override
-    public Observable<BaseResponse<String>> updateProfileField(int uid, String data) {
-        ProsecuteReq req = new ProsecuteReq(uid, data);
+    public Observable<BaseResponse<String>> report(int uid, String content) {
+        ProsecuteReq req = new ProsecuteReq(uid, content);
         return mRepositoryManager.obtainRetrofitService(ProsecuteApi.class).submitProsecute(req);
     }
 
     @Override
-    public Observable<BaseResponse<String>> uploadAvatar(String data) {
+    public Observable<BaseResponse<String>> cancelFollow(String data) {
         FollowReq req = new FollowReq(data);
         return mRepositoryManager.obtainRetrofitService(FollowApi.class).cancelFollow(req);
     }
     @Override
-    public Observable<BaseResponse<String>> updateNickname(String data) {
+    public Observable<BaseResponse<String>> confirmFollow(String data) {
 
         FollowReq req = new FollowReq(data);
         return mRepositoryManager.obtainRetrofitService(FollowApi.class).confirmFollow(req);
@@ -70,7 +70,7 @@ public class AnchorDetailModel extends BaseModel implements ProfileModel2 {
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchFollowers(int uid) {
+    public Observable<BaseResponse<String>> addBlacklist(int uid) {
         BlackListReq req = new BlackListReq(uid);
         return mRepositoryManager.obtainRetrofitService(FollowApi.class).addBlacklist(req);
     }

@@ -46,7 +46,7 @@ public class AnchorDetailPresenter extends BasePresenter<ProfileModel2, ProfileV
 
     /** follow/confirm: "0" makes the view show the anchor as followed. */
     public void follow(int anchorId) {
-        mModel.updateNickname(String.valueOf(anchorId))
+        mModel.confirmFollow(String.valueOf(anchorId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -60,7 +60,7 @@ public class AnchorDetailPresenter extends BasePresenter<ProfileModel2, ProfileV
 
     /** follow/cancel. */
     public void cancelFollow(int anchorId) {
-        mModel.uploadAvatar(String.valueOf(anchorId))
+        mModel.cancelFollow(String.valueOf(anchorId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -69,12 +69,12 @@ public class AnchorDetailPresenter extends BasePresenter<ProfileModel2, ProfileV
 
     /** prosecute/submit with the text as typed. */
     public void report(int anchorId, String content) {
-        send(mModel.updateProfileField(anchorId, content));
+        send(mModel.report(anchorId, content));
     }
 
     /** blacklist/add: the server leaves the anchor out of every list from then on. */
     public void blockUser(int anchorId) {
-        send(mModel.fetchFollowers(anchorId));
+        send(mModel.addBlacklist(anchorId));
     }
 
     /** Sends the request and shows the server's message for its reply. */
