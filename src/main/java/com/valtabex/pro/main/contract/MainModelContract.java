@@ -14,8 +14,8 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Groups purchase acknowledgement, products, order check, token, update check, gifts and Agora
- * login behind one model.
+ * Groups purchase acknowledgement, products, the Firebase token upload, the heartbeat, update
+ * check, gifts and Agora login behind one model.
  */
 public interface MainModelContract extends IModel {
     Observable<BaseResponse<ConsumeRes>> acknowledgePurchase(AcknowledgePurchaseEntity purchaseEntity);
@@ -25,9 +25,9 @@ public interface MainModelContract extends IModel {
      */
     Observable<BaseResponse<List<Product>>> getProducts(boolean b, int payCategory);
 
-    Observable<BaseResponse<String>> checkOrder(String s);
+    Observable<BaseResponse<String>> uploadFirebaseToken(String token);
 
-    Observable<BaseResponse<String>> getToken();
+    Observable<BaseResponse<String>> heartbeat();
 
     Observable<BaseResponse<CheckUpdateEntity>> checkUpdate();
 

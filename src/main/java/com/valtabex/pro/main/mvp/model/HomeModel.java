@@ -67,14 +67,14 @@ public class HomeModel extends BaseModel
      * Wraps token in a FirebaseMessageToken body before uploading it through UserInfoApi.
      */
     @Override
-    public Observable<BaseResponse<String>> checkOrder(String token) {
+    public Observable<BaseResponse<String>> uploadFirebaseToken(String token) {
         FirebaseMessageToken messageToken = new FirebaseMessageToken();
         messageToken.setToken(token);
         return this.mRepositoryManager.obtainRetrofitService(UserInfoApi.class).uploadFirebaseToken(messageToken);
     }
 
     @Override
-    public Observable<BaseResponse<String>> getToken() {
+    public Observable<BaseResponse<String>> heartbeat() {
         return this.mRepositoryManager.obtainRetrofitService(UserApi.class).heartbeat();
     }
 

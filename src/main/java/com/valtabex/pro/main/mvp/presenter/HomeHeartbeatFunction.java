@@ -6,7 +6,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Maps each Long tick to a fresh token request. The tick value itself is ignored.
+ * Maps each Long tick to a fresh heartbeat request. The tick value itself is ignored.
  */
 class HomeHeartbeatFunction implements Function<Long, ObservableSource<BaseResponse<String>>> {
     final HomePresenter presenter;
@@ -17,6 +17,6 @@ class HomeHeartbeatFunction implements Function<Long, ObservableSource<BaseRespo
 
     @Override
     public ObservableSource<BaseResponse<String>> apply(Long aLong) throws Exception {
-        return presenter.mModel.getToken();
+        return presenter.mModel.heartbeat();
     }
 }

@@ -153,7 +153,7 @@ public class HomePresenter extends BasePresenter<MainModelContract, MainView> im
         // to the presenter, and its results and errors are ignored.
         FirebaseInstanceId.getInstance().getInstanceId()
                 .addOnSuccessListener(instanceIdResult -> {
-                    ((MainModelContract) mModel).checkOrder(instanceIdResult.getToken())
+                    ((MainModelContract) mModel).uploadFirebaseToken(instanceIdResult.getToken())
                             .subscribeOn(Schedulers.io())
                             .retryWhen(new RetryWithDelay(3, 2))
                             .observeOn(AndroidSchedulers.mainThread())
