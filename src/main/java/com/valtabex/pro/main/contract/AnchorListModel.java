@@ -15,6 +15,6 @@ import java.util.Map;
  */
 public interface AnchorListModel extends IModel {
     Observable<BaseResponse<List<Anchors>>> fetchAnchors(int start, int count, int flag);
-    Observable<BaseResponse<List<Anchors>>> fetchFollowedAnchors(int start, int size);
-    Observable<BaseResponse<Map<String, String>>> fetchAnchorInfo(String userId);
+    Observable<BaseResponse<List<Anchors>>> fetchMatchAnchors(int min, int max);
+    Observable<BaseResponse<Map<String, String>>> fetchLanguages(String lang);
 }

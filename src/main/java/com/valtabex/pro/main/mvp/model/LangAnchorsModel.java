@@ -39,16 +39,16 @@ public class LangAnchorsModel extends BaseModel implements AnchorListModel {
     }
 
     @Override
-    public Observable<BaseResponse<List<Anchors>>> fetchFollowedAnchors(int pageNo, int pageSize) {
-        return mRepositoryManager.obtainRetrofitService(AnchorApi.class).getMatchAnchors(pageNo, pageSize);
+    public Observable<BaseResponse<List<Anchors>>> fetchMatchAnchors(int min, int max) {
+        return mRepositoryManager.obtainRetrofitService(AnchorApi.class).getMatchAnchors(min, max);
     }
 
     /**
-     * This returns the anchor's info from getLanguages, a map of strings keyed by string.
+     * The languages from getLanguages, a map of strings keyed by string.
      */
     @Override
-    public Observable<BaseResponse<Map<String, String>>> fetchAnchorInfo(String anchorId) {
-        return mRepositoryManager.obtainRetrofitService(AnchorApi.class).getLanguages(anchorId);
+    public Observable<BaseResponse<Map<String, String>>> fetchLanguages(String lang) {
+        return mRepositoryManager.obtainRetrofitService(AnchorApi.class).getLanguages(lang);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class LangAnchorsPresenter extends BasePresenter<AnchorListModel, AnchorL
      * lifecycle ends.
      */
     public void fetchAnchors(String id) {
-        mModel.fetchAnchorInfo(id).subscribeOn(Schedulers.io())
+        mModel.fetchLanguages(id).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -52,7 +52,7 @@ public class LangAnchorsPresenter extends BasePresenter<AnchorListModel, AnchorL
      * Uses the page argument, which shadows the page field.
      */
     public void loadRecommendedAnchors(final boolean isLoadFollow, int page, int pageSize) {
-        mModel.fetchFollowedAnchors(page, pageSize).subscribeOn(Schedulers.io())
+        mModel.fetchMatchAnchors(page, pageSize).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LangAnchorsLoadObserver(this, isLoadFollow));
     }
