@@ -10,7 +10,7 @@ import java.util.List;
 
 public interface UserSearchModel extends IModel {
     /**
-     * The keyword is passed as given; matches come back as a list.
+     * The user ids are passed as given; their statuses come back as a list.
      */
-    Observable<BaseResponse<List<UserEntity>>> searchUsers(String keyword);
+    Observable<BaseResponse<List<UserEntity>>> fetchUserStatus(String userIds);
 }

@@ -29,7 +29,7 @@ public class MessagesModel extends BaseModel implements UserSearchModel{
      * is left to the caller and the server. A fresh map is built on every call.
      */
     @Override
-    public Observable<BaseResponse<List<UserEntity>>> searchUsers(String ids) {
+    public Observable<BaseResponse<List<UserEntity>>> fetchUserStatus(String ids) {
         HashMap<String, String> params = new HashMap<>();
         params.put("user_ids", ids);
         return mRepositoryManager.obtainRetrofitService(UserApi.class).batchUserStatus(params);

@@ -32,6 +32,6 @@ class EntityFlatMapper implements Function<List<Entity>, ObservableSource<BaseRe
                 ids.append(((MessageEntity) entity).getId());
             }
         }
-        return presenter.mModel.searchUsers(ids.toString());
+        return presenter.mModel.fetchUserStatus(ids.toString());
     }
 }
