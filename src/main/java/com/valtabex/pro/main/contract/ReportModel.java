@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 public interface ReportModel extends IModel {
 
     /**
-     * The report is a single string; the reply is a String.
+     * The invite code is a single string; the reply is a String.
      */
-    Observable<BaseResponse<String>> submitReport(String content);
+    Observable<BaseResponse<String>> acceptAffiliate(String code);
 }

@@ -26,7 +26,7 @@ public class NewUserAwardModel extends BaseModel implements ReportModel {
      * request here.
      */
     @Override
-    public Observable<BaseResponse<String>> submitReport(String id) {
+    public Observable<BaseResponse<String>> acceptAffiliate(String id) {
         AffReq req = new AffReq(id);
         return mRepositoryManager.obtainRetrofitService(AccountApi.class).acceptAffiliate(req);
     }

@@ -34,7 +34,7 @@ public class NewUserAwardPresenter extends BasePresenter<ReportModel, OverlayVie
      * NewUserAwardAcceptSubscriber sees an error.
      */
     public void requestAffAccept(String code) {
-        mModel.submitReport(code)
+        mModel.acceptAffiliate(code)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
