@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 public interface SignatureModel extends IModel {
     /**
-     * Takes the url as a String and answers with a String.
+     * Takes the phone number as a String and answers with a String.
      */
-    Observable<BaseResponse<String>> signRequest(String url);
+    Observable<BaseResponse<String>> sendBindCode(String phone);
 }

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 public interface TokenModel extends IModel {
     /**
-     * Takes a language string and answers with a String.
+     * Takes the code sent to the phone and answers with a String.
      */
-    Observable<BaseResponse<String>> fetchToken(String language);
+    Observable<BaseResponse<String>> bindPhone(String code);
 }

@@ -26,7 +26,7 @@ public class PhoneBindingInputCodeModel extends BaseModel implements TokenModel 
      * comes straight from that call.
      */
     @Override
-    public Observable<BaseResponse<String>> fetchToken(String code) {
+    public Observable<BaseResponse<String>> bindPhone(String code) {
         BindPhoneReq req = new BindPhoneReq(code);
         return mRepositoryManager.obtainRetrofitService(UserApi.class).bindPhone(req);
     }

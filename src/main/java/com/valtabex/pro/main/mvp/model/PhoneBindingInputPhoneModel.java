@@ -26,7 +26,7 @@ public class PhoneBindingInputPhoneModel extends BaseModel implements SignatureM
      * check happens here.
      */
     @Override
-    public Observable<BaseResponse<String>> signRequest(String phone) {
+    public Observable<BaseResponse<String>> sendBindCode(String phone) {
         SendCodeReq req = new SendCodeReq(phone);
         return mRepositoryManager.obtainRetrofitService(UserApi.class).sendBindCode(req);
     }

@@ -31,7 +31,7 @@ public class PhoneBindingInputCodePresenter extends BasePresenter<TokenModel, Re
     }
 
     public void submitCode(String code) {
-        mModel.fetchToken(code).subscribeOn(Schedulers.io())
+        mModel.bindPhone(code).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new PhoneBindingInputCodeSubscriber(this, mErrorHandler));

@@ -30,7 +30,7 @@ public class PhoneBindingInputPhonePresenter extends BasePresenter<SignatureMode
     }
 
     public void submitPhoneNumber(String phone) {
-        mModel.signRequest(phone).subscribeOn(Schedulers.io())
+        mModel.sendBindCode(phone).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new SendCodeSubscriber(this, errorHandler));
