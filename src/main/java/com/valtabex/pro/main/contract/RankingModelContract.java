@@ -13,5 +13,5 @@ import java.util.List;
  */
 public interface RankingModelContract extends IModel {
     Observable<BaseResponse<List<Charming>>> getCharmingRanking(String category, boolean update);
-    Observable<BaseResponse<List<Charming>>> getCharmingNew(String category, boolean update);
+    Observable<BaseResponse<List<Charming>>> getTopGiverRanking(String category, boolean update);
 }

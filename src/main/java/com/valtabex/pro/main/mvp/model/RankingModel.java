@@ -35,7 +35,7 @@ public class RankingModel extends BaseModel implements RankingModelContract {
     }
 
     @Override
-    public Observable<BaseResponse<List<Charming>>> getCharmingNew(String type, boolean isRefresh) {
+    public Observable<BaseResponse<List<Charming>>> getTopGiverRanking(String type, boolean isRefresh) {
         CharmingReq charmingReq = new CharmingReq(type);
         // Same shape as getCharmingRanking, but it calls getTopGiverRank and uses
         // RankingCacheTransformer2. Keep each endpoint paired with its own transformer.

@@ -42,7 +42,7 @@ public class RankingPresenter extends BasePresenter<RankingModelContract, Rankin
     public void loadRanking(int rankType, boolean refresh) {
         Observable<BaseResponse<List<Charming>>> ranking = rankType == 0
                 ? mModel.getCharmingRanking(RANK_PERIOD, refresh)
-                : mModel.getCharmingNew(RANK_PERIOD, refresh);
+                : mModel.getTopGiverRanking(RANK_PERIOD, refresh);
         ranking.subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> mRootView.showLoading())
