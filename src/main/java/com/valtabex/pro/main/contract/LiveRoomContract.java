@@ -56,12 +56,11 @@ public interface LiveRoomContract {
          */
         Observable<BaseResponse<List<Product>>> fetchProducts(boolean useCacheFirst, int googletype);
         /**
-         * sendHeartBeat and fetchHeartBeat share argument and reply types; only their names
-         * differ.
+         * sendHeartBeat and startVideo share argument and reply types.
          */
-        Observable<BaseResponse<HeartBeatEntity>> sendHeartBeat(int onWheat);
-        Observable<BaseResponse<String>> fetchStreamUrl(int roomId);
-        Observable<BaseResponse<HeartBeatEntity>> fetchHeartBeat(int onWheat);
+        Observable<BaseResponse<HeartBeatEntity>> sendHeartBeat(int videoId);
+        Observable<BaseResponse<String>> endVideo(int videoId);
+        Observable<BaseResponse<HeartBeatEntity>> startVideo(int videoId);
         /** This user's coins. */
         Observable<BaseResponse<Integer>> fetchMyCoin();
     }

@@ -84,14 +84,14 @@ public class VideoChatReceiverModel extends BaseModel implements LiveRoomContrac
     }
 
     @Override
-    public Observable<BaseResponse<String>> fetchStreamUrl(int videoId) {
+    public Observable<BaseResponse<String>> endVideo(int videoId) {
         VideoEndReq req = new VideoEndReq();
         req.setVideo_id(videoId);
         return mRepositoryManager.obtainRetrofitService(VideoApi.class).endVideo(req);
     }
 
     @Override
-    public Observable<BaseResponse<HeartBeatEntity>> fetchHeartBeat(int videoId) {
+    public Observable<BaseResponse<HeartBeatEntity>> startVideo(int videoId) {
         VideoStartReq req = new VideoStartReq();
         req.setVideo_id(videoId);
         return mRepositoryManager.obtainRetrofitService(VideoApi.class).startVideo(req);

@@ -101,7 +101,7 @@ public class VideoChatReceiverPresenter extends BasePresenter<LiveRoomContract.M
     /** Starts the call at the server (video/start); its first "0" starts the timers here. */
     public void startCall(int videoId) {
         this.videoId = videoId;
-        mModel.fetchHeartBeat(videoId)
+        mModel.startVideo(videoId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -133,7 +133,7 @@ public class VideoChatReceiverPresenter extends BasePresenter<LiveRoomContract.M
         if (mCompositeDisposable != null) {
             mCompositeDisposable.clear();
         }
-        mModel.fetchStreamUrl(videoId)
+        mModel.endVideo(videoId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VideoChatEndSubscriber(this, errorHandler, finish));
