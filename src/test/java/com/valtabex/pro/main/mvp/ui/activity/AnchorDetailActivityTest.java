@@ -36,7 +36,7 @@ import java.util.List;
 import me.panpf.sketch.SketchImageView;
 import server.AnchorsProbe;
 
-/** Jobs 3 to 7: the anchor profile, follow, report and block, private videos, chat and call. */
+/** The anchor profile, follow, report and block, private videos, chat and call. */
 public class AnchorDetailActivityTest extends AppTestBase {
 
     /** The profile as an anchor card opens it. */

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.DiscoverProbe;
 
-/** Job 3 of the discovery issue: my following and my followers lists, follow back and unfollow. */
+/** My following and my followers lists, follow back and unfollow. */
 public class FollowActivityTest extends AppTestBase {
 
     @Before

@@ -38,7 +38,7 @@ import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmProbe;
 import server.ServerProbe;
 
-/** Jobs 5 to 8: the Home tabs, the update prompt, a signed-in user's background work, token expiry. */
+/** The Home tabs, the update prompt, a signed-in user's background work, token expiry. */
 public class HomeActivityTest extends AppTestBase {
 
     /** Home as the login's "skip" or the splash opens it. */

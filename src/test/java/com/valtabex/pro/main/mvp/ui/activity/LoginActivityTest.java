@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Set;
 
-/** Jobs 2 to 4: sign in with Google or Facebook, or go on as a guest. */
+/** Sign in with Google or Facebook, or go on as a guest. */
 public class LoginActivityTest extends AppTestBase {
 
     /** The Google library's sign-in screen answers with this account. */

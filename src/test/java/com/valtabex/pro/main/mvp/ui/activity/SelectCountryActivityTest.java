@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6 of the discovery issue: the profile's country picker hands the chosen country back. */
+/** The profile's country picker hands the chosen country back. */
 public class SelectCountryActivityTest extends AppTestBase {
 
     /** Opens the picker as the profile's country row does: the shown country as the CharSequence extra "text". */

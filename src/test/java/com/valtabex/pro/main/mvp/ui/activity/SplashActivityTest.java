@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
-/** Job 1: the start from the launcher, the permissions and the routing by the stored session. */
+/** The start from the launcher, the permissions and the routing by the stored session. */
 public class SplashActivityTest extends AppTestBase {
     private static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.CALL_PHONE, Manifest.permission.WRITE_EXTERNAL_STORAGE};

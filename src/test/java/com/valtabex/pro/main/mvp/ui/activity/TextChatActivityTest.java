@@ -59,7 +59,7 @@ import java.util.stream.Collectors;
 import io.agora.rtm.RtmClient;
 import server.ChatProbe;
 
-/** Jobs 2 to 8 of the chat: history, text, image, voice, receiving, gifts, recharge and VIP. */
+/** The chat: history, text, image, voice, receiving, gifts, recharge and VIP. */
 public class TextChatActivityTest extends AppTestBase {
     private static final int LINA = 1001;
     private int me;

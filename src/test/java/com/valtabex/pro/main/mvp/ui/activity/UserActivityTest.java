@@ -14,7 +14,7 @@ import com.valtabex.pro.main.AppTestBase;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7 of the discovery issue: the user list (GET /users), ten users a page. */
+/** The user list (GET /users), ten users a page. */
 public class UserActivityTest extends AppTestBase {
 
     @Test

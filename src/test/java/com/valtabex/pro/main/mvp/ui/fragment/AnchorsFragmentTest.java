@@ -25,7 +25,7 @@ import java.util.List;
 
 import server.AnchorsProbe;
 
-/** Jobs 1 and 2 of the Anchors tab (Home tab 0): hot and new anchors by country, followed anchors online only. */
+/** The Anchors tab (Home tab 0): hot and new anchors by country, followed anchors online only. */
 public class AnchorsFragmentTest extends AppTestBase {
 
     /** Home's first page: the Anchors tab. */

@@ -41,8 +41,8 @@ import okhttp3.Response;
 import server.DiscoverProbe;
 
 /**
- * Jobs 1, 2, 4 and 5 of the discovery issue, from Home: the rankings and the feed (tab 1), the
- * radar search (tab 2) and, for an anchor account, the hot audience (tab 0, first page).
+ * From Home: the rankings and the feed (tab 1), the radar search (tab 2) and, for an anchor
+ * account, the hot audience (tab 0, first page).
  */
 public class DiscoverTabsTest extends AppTestBase {
 

@@ -43,7 +43,7 @@ import java.util.Set;
 import io.agora.rtm.RtmClient;
 import server.ChatProbe;
 
-/** Jobs 1, 9 and 10 of the chat: the conversation list, the official messages, the call history. */
+/** The conversation list, the official messages, the call history. */
 public class MessagesFragmentTest extends AppTestBase {
     private int me;
 
