@@ -1,6 +1,5 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.valtabex.pro.main.contract.ProfileView;
 import com.valtabex.pro.main.mvp.model.entity.AnchoDetailResponse;
 
 import io.reactivex.Observer;
@@ -23,7 +22,7 @@ class AnchorDetailObserver implements Observer<AnchoDetailResponse> {
     @Override
     public void onSubscribe(Disposable d) {
         presenter.addDispose(d);
-        ((ProfileView) presenter.mRootView).showLoading();
+        presenter.mRootView.showLoading();
     }
 
     @Override
@@ -33,13 +32,13 @@ class AnchorDetailObserver implements Observer<AnchoDetailResponse> {
             // Each part is shown only if it is present, so a partial response still shows the
             // parts it has.
             if (moodDetailResponse.getUserInfo() != null) {
-                ((ProfileView) presenter.mRootView).showProfile(moodDetailResponse.getUserInfo());
+                presenter.mRootView.showProfile(moodDetailResponse.getUserInfo());
             }
             if (moodDetailResponse.getRece_gifts() != null) {
-                ((ProfileView) presenter.mRootView).showGifts(moodDetailResponse.getRece_gifts());
+                presenter.mRootView.showGifts(moodDetailResponse.getRece_gifts());
             }
             if (moodDetailResponse.getPrivateVideos() != null) {
-                ((ProfileView) presenter.mRootView).showPrivateVideos(moodDetailResponse.getPrivateVideos());
+                presenter.mRootView.showPrivateVideos(moodDetailResponse.getPrivateVideos());
             }
         }
     }
@@ -47,7 +46,7 @@ class AnchorDetailObserver implements Observer<AnchoDetailResponse> {
     @Override
     public void onError(Throwable e) {
         if (presenter.mRootView != null) {
-            ((ProfileView) presenter.mRootView).hideLoading();
+            presenter.mRootView.hideLoading();
         }
     }
 
@@ -57,7 +56,7 @@ class AnchorDetailObserver implements Observer<AnchoDetailResponse> {
     @Override
     public void onComplete() {
         if (presenter.mRootView != null) {
-            ((ProfileView) presenter.mRootView).hideLoading();
+            presenter.mRootView.hideLoading();
         }
     }
 }

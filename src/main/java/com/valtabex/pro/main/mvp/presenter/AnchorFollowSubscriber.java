@@ -2,7 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.util.Log;
 
-import com.valtabex.pro.main.contract.ProfileView;
 import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -27,9 +26,9 @@ class AnchorFollowSubscriber extends ErrorHandleSubscriber<BaseResponse<String>>
         // Code "0" sets following to false. Any other code is turned into a message looked up with
         // the current activity.
         if ("0".equals(res.getCode())) {
-            ((ProfileView) presenter.mRootView).setFollowing(false);
+            presenter.mRootView.setFollowing(false);
         } else {
-            ((ProfileView) presenter.mRootView).showMessage(res.getMsgByCode(
+            presenter.mRootView.showMessage(res.getMsgByCode(
                     presenter.appManager.getCurrentActivity(), res.getCode()));
         }
     }

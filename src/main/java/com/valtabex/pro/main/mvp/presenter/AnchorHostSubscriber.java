@@ -1,6 +1,5 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.valtabex.pro.main.contract.AnchorRefreshView;
 import com.valtabex.pro.main.mvp.model.entity.Anchors;
 import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
 
@@ -32,7 +31,7 @@ class AnchorHostSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Ancho
             presenter.pageIndex++;
 
             if (presenter.mRootView != null) {
-                ((AnchorRefreshView) presenter.mRootView).showRefreshedAnchors(refresh, response.getData());
+                presenter.mRootView.showRefreshedAnchors(refresh, response.getData());
             }
         }
     }
@@ -41,14 +40,14 @@ class AnchorHostSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Ancho
     public void onError(Throwable t) {
         super.onError(t);
         if (presenter.mRootView != null) {
-            ((AnchorRefreshView) presenter.mRootView).hideLoading();
+            presenter.mRootView.hideLoading();
         }
     }
 
     @Override
     public void onComplete() {
         if (presenter.mRootView != null) {
-            ((AnchorRefreshView) presenter.mRootView).hideLoading();
+            presenter.mRootView.hideLoading();
         }
     }
 
@@ -57,7 +56,7 @@ class AnchorHostSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Ancho
         presenter.addDispose(disposable);
         // Loading is shown only for refreshes. onComplete or onError hides it for every request.
         if (refresh) {
-            ((AnchorRefreshView) presenter.mRootView).showLoading();
+            presenter.mRootView.showLoading();
         }
     }
 }

@@ -2,7 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.util.Log;
 
-import com.valtabex.pro.main.contract.ExitView;
 import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -27,7 +26,7 @@ class BlockedDeleteSubscriber extends ErrorHandleSubscriber<BaseResponse<String>
     public void onNext(BaseResponse<String> response) {
         Log.i(presenter.TAG, "requestDeleteBlacklist: res:" + response.toString());
         if ("0".equals(response.getCode())) {
-            ((ExitView) presenter.mRootView).showExitDialog();
+            presenter.mRootView.showExitDialog();
         }
     }
 }

@@ -54,7 +54,7 @@ public class BlockedListPresenter extends BasePresenter<BlockListModel, ExitView
      * Unblocks one user, retrying a failed call up to 3 times, 2 seconds apart.
      */
     public void requestDeleteBlacklist(int userId) {
-        ((BlockListModel) mModel).unblockUser(userId).subscribeOn(Schedulers.io())
+        mModel.unblockUser(userId).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> Log.i(TAG, "requestDeleteBlacklist: retry"))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -74,7 +74,7 @@ public class BlockedListPresenter extends BasePresenter<BlockListModel, ExitView
             return;
         }
         mRootView.showLoading();
-        ((BlockListModel) mModel).fetchBlockedList()
+        mModel.fetchBlockedList()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> Log.i(TAG, "requestGetBlacklist: retry"))

@@ -2,7 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.util.Log;
 
-import com.valtabex.pro.main.contract.ExitView;
 import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
 import com.valtabex.pro.main.mvp.model.entity.BlockedEntity;
 
@@ -39,14 +38,14 @@ class BlockedListSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Bloc
         // This check ignores the code: null or empty data asks the view to confirm exit even for a
         // failure code.
         if(response.getData() == null || response.getData().isEmpty()){
-            ((ExitView) presenter.mRootView).confirmExit();
+            presenter.mRootView.confirmExit();
         }
     }
 
     @Override
     public void onComplete() {
         if (presenter.mRootView != null) {
-            ((ExitView) presenter.mRootView).hideLoading();
+            presenter.mRootView.hideLoading();
         }
     }
 
@@ -54,7 +53,7 @@ class BlockedListSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Bloc
     public void onError(Throwable t) {
         super.onError(t);
         if (presenter.mRootView != null) {
-            ((ExitView) presenter.mRootView).hideLoading();
+            presenter.mRootView.hideLoading();
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.valtabex.pro.main.mvp.presenter;
 
 import com.valtabex.pro.main.app.utils.DateUtils;
-import com.valtabex.pro.main.contract.CallHistoryView2;
 import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
 import com.valtabex.pro.main.mvp.model.entity.CallHistoryEntity;
 import com.valtabex.pro.main.mvp.model.entity.VideoHistoryOneEntity;
@@ -31,7 +30,7 @@ class CallHistoryListSubscriber extends ErrorHandleSubscriber<BaseResponse<List<
      */
     @Override
     public void onSubscribe(Disposable d) {
-        ((CallHistoryView2)presenter.mRootView).showLoading();
+        presenter.mRootView.showLoading();
     }
 
     @Override
@@ -80,7 +79,7 @@ class CallHistoryListSubscriber extends ErrorHandleSubscriber<BaseResponse<List<
                 }
             }
             if (presenter.mRootView != null) {
-                ((CallHistoryView2)presenter.mRootView).showCallHistory(true, res);
+                presenter.mRootView.showCallHistory(true, res);
             }
         }
     }
@@ -91,14 +90,14 @@ class CallHistoryListSubscriber extends ErrorHandleSubscriber<BaseResponse<List<
     public void onError(Throwable t) {
         super.onError(t);
         if (presenter.mRootView != null) {
-            ((CallHistoryView2)presenter.mRootView).hideLoading();
+            presenter.mRootView.hideLoading();
         }
     }
 
     @Override
     public void onComplete() {
         if (presenter.mRootView != null) {
-            ((CallHistoryView2)presenter.mRootView).hideLoading();
+            presenter.mRootView.hideLoading();
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.valtabex.pro.main.contract.MainView;
 import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
 import com.valtabex.pro.main.mvp.model.entity.CheckUpdateEntity;
 
@@ -27,7 +26,7 @@ class CheckUpdateObserver implements Observer<BaseResponse<CheckUpdateEntity>> {
         // Update info is shown only for code "0" while the view is attached.
         if ("0".equals(baseResponse.getCode())) {
             if (presenter.mRootView != null) {
-                ((MainView) presenter.mRootView).showUpdate(baseResponse.getData());
+                presenter.mRootView.showUpdate(baseResponse.getData());
             }
         }
     }

@@ -29,13 +29,13 @@ class ExplorePermissionCallback implements PermissionUtil.RequestPermission {
      */
     @Override
     public void onRequestPermissionFailure(List<String> permissions) {
-        ((FeedView) presenter.mRootView).showMessage("Request permissions failure");
-        ((FeedView) presenter.mRootView).hideLoading();
+        presenter.mRootView.showMessage("Request permissions failure");
+        presenter.mRootView.hideLoading();
     }
 
     @Override
     public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
-        ((FeedView) presenter.mRootView).showMessage("Need to go to the settings");
-        ((FeedView) presenter.mRootView).hideLoading();
+        presenter.mRootView.showMessage("Need to go to the settings");
+        presenter.mRootView.hideLoading();
     }
 }

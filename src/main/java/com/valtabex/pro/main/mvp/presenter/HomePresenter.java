@@ -126,7 +126,7 @@ public class HomePresenter extends BasePresenter<MainModelContract, MainView> im
      * Runs once per presenter, with no retry and no lifecycle binding.
      */
     private void checkUpdate() {
-        ((MainModelContract) mModel).checkUpdate()
+        mModel.checkUpdate()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CheckUpdateObserver(this));
@@ -153,7 +153,7 @@ public class HomePresenter extends BasePresenter<MainModelContract, MainView> im
         // to the presenter, and its results and errors are ignored.
         FirebaseInstanceId.getInstance().getInstanceId()
                 .addOnSuccessListener(instanceIdResult -> {
-                    ((MainModelContract) mModel).uploadFirebaseToken(instanceIdResult.getToken())
+                    mModel.uploadFirebaseToken(instanceIdResult.getToken())
                             .subscribeOn(Schedulers.io())
                             .retryWhen(new RetryWithDelay(3, 2))
                             .observeOn(AndroidSchedulers.mainThread())
@@ -182,7 +182,7 @@ public class HomePresenter extends BasePresenter<MainModelContract, MainView> im
      * Gift list with 3 retries 2 seconds apart; there is no lifecycle binding.
      */
     public void requestGifts() {
-        ((MainModelContract) mModel).getGifts()
+        mModel.getGifts()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())

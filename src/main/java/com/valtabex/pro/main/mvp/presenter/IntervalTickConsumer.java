@@ -1,7 +1,5 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.valtabex.pro.main.contract.VideoPrepareView;
-
 import timber.log.Timber;
 
 import io.reactivex.functions.Consumer;
@@ -20,6 +18,6 @@ class IntervalTickConsumer implements Consumer<Long> {
     @Override
     public void accept(Long aLong) throws Exception {
         Timber.d("interval", new Object[0]);
-        ((VideoPrepareView) presenter.mRootView).showDuration(aLong);
+        presenter.mRootView.showDuration(aLong);
     }
 }

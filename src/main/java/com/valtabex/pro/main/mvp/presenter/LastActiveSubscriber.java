@@ -1,6 +1,5 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.valtabex.pro.main.contract.CallHistoryView2;
 import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
 import com.valtabex.pro.main.mvp.model.entity.LastactiveEntity;
 
@@ -20,7 +19,7 @@ class LastActiveSubscriber extends ErrorHandleSubscriber<BaseResponse<Lastactive
         // On code "0", off_durition from the response data goes to deleteCallHistory. Other codes
         // are ignored, and errors go to the shared handler.
         if ("0".equals(lastactiveEntityBaseResponse.getCode())) {
-            ((CallHistoryView2)presenter.mRootView).deleteCallHistory(
+            presenter.mRootView.deleteCallHistory(
                     lastactiveEntityBaseResponse.getData().getOff_durition());
         }
     }

@@ -2,7 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.util.Log;
 
-import com.valtabex.pro.main.contract.OverlayView;
 import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -25,7 +24,7 @@ class NewUserAwardAcceptSubscriber extends ErrorHandleSubscriber<BaseResponse<St
         // The message is looked up against the current activity, so an activity must be in the
         // foreground when this runs.
         Log.i(presenter.TAG, "requestAffAccept: res:" + res.toString());
-        ((OverlayView) presenter.mRootView).showMessage(res.getMsgByCode(
+        presenter.mRootView.showMessage(res.getMsgByCode(
                 presenter.appManager.getCurrentActivity(), res.getCode()));
     }
 }

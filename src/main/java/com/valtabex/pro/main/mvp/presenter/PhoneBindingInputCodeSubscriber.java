@@ -3,7 +3,6 @@ package com.valtabex.pro.main.mvp.presenter;
 import android.util.Log;
 
 import com.valtabex.pro.main.app.utils.ConstantClassField;
-import com.valtabex.pro.main.contract.RefreshView;
 import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
 import com.valtabex.pro.main.mvp.ui.activity.PhoneBindingActivity;
 
@@ -30,7 +29,7 @@ class PhoneBindingInputCodeSubscriber extends ErrorHandleSubscriber<BaseResponse
     public void onNext(BaseResponse<String> response) {
         Log.i(presenter.TAG, "requestBindPhone: res:" + response.toString());
         if("0".equals(response.getCode())){
-            ((RefreshView) presenter.mRootView).refresh();
+            presenter.mRootView.refresh();
         } else {
             // A refused code shows the error step; going back from it returns to the code boxes.
             if (presenter.mAppManager.getCurrentActivity() instanceof PhoneBindingActivity) {

@@ -2,7 +2,6 @@ package com.valtabex.pro.main.mvp.presenter;
 
 import android.util.Log;
 
-import com.valtabex.pro.main.contract.RefreshableView;
 import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -23,9 +22,9 @@ class SendCodeSubscriber extends ErrorHandleSubscriber<BaseResponse<String>> {
         // Code "0" refreshes the view. Other codes show a message looked up from the code against
         // the current activity.
         if ("0".equals(response.getCode())) {
-            ((RefreshableView) presenter.mRootView).refresh();
+            presenter.mRootView.refresh();
         } else {
-            ((RefreshableView) presenter.mRootView).showMessage(
+            presenter.mRootView.showMessage(
                     response.getMsgByCode(presenter.appManager.getCurrentActivity(),
                             response.getCode()));
         }

@@ -1,6 +1,5 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.valtabex.pro.main.contract.AnchorsView;
 import com.valtabex.pro.main.mvp.model.entity.Anchors;
 import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
 
@@ -30,14 +29,14 @@ class StatusAnchorsSubscriber extends ErrorHandleSubscriber<BaseResponse<List<An
         // response still moves to the next page.
         presenter.pageIndex++;
         if ("0".equals(response.getCode()) && presenter.mRootView != null) {
-            ((AnchorsView) presenter.mRootView).showAnchors(refresh, response.getData());
+            presenter.mRootView.showAnchors(refresh, response.getData());
         }
     }
 
     @Override
     public void onComplete() {
         if (presenter.mRootView != null) {
-            ((AnchorsView) presenter.mRootView).hideLoading();
+            presenter.mRootView.hideLoading();
         }
     }
 
@@ -45,7 +44,7 @@ class StatusAnchorsSubscriber extends ErrorHandleSubscriber<BaseResponse<List<An
     public void onError(Throwable t) {
         super.onError(t);
         if (presenter.mRootView != null) {
-            ((AnchorsView) presenter.mRootView).hideLoading();
+            presenter.mRootView.hideLoading();
         }
     }
 
@@ -54,6 +53,6 @@ class StatusAnchorsSubscriber extends ErrorHandleSubscriber<BaseResponse<List<An
         // The request is registered with the presenter before loading is shown. Loading is shown
         // for every request, refreshes and later pages alike.
         presenter.addDispose(disposable);
-        ((AnchorsView) presenter.mRootView).showLoading();
+        presenter.mRootView.showLoading();
     }
 }

@@ -1,7 +1,6 @@
 package com.valtabex.pro.main.mvp.presenter;
 
 import com.valtabex.pro.main.app.core.GiftCache;
-import com.valtabex.pro.main.contract.GiftPurchaseView;
 import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
 import com.valtabex.pro.main.mvp.model.entity.GiftResponse;
 
@@ -22,7 +21,7 @@ class TextChatGiftObserver implements Observer<BaseResponse<List<GiftResponse>>>
         // The disposable is registered before the view call. Purchase count 2 marks this request,
         // while GiftResponseSubscriber uses 1.
         presenter.addDispose(d);
-        ((GiftPurchaseView) presenter.mRootView).showPurchaseCount(2);
+        presenter.mRootView.showPurchaseCount(2);
     }
 
     @Override
@@ -32,7 +31,7 @@ class TextChatGiftObserver implements Observer<BaseResponse<List<GiftResponse>>>
         if (response.getData() != null) {
             GiftCache.getInstance().setGifts(response.getData());
             if (presenter.mRootView != null) {
-                ((GiftPurchaseView)presenter.mRootView).showGifts(response.getData());
+                presenter.mRootView.showGifts(response.getData());
             }
         }
     }
@@ -47,7 +46,7 @@ class TextChatGiftObserver implements Observer<BaseResponse<List<GiftResponse>>>
     @Override
     public void onComplete() {
         if (presenter.mRootView != null) {
-            ((GiftPurchaseView)presenter.mRootView).hideLoading();
+            presenter.mRootView.hideLoading();
         }
     }
 }

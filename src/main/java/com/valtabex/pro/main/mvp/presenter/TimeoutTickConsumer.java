@@ -1,7 +1,6 @@
 package com.valtabex.pro.main.mvp.presenter;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.valtabex.pro.main.contract.VideoPrepareView;
 
 import io.reactivex.functions.Consumer;
 
@@ -23,6 +22,6 @@ class TimeoutTickConsumer implements Consumer<Long> {
         if (presenter.mRootView == null) {
             return;
         }
-        ((VideoPrepareView) presenter.mRootView).onFinish();
+        presenter.mRootView.onFinish();
     }
 }

@@ -1,6 +1,5 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.valtabex.pro.main.contract.GiftPurchaseView;
 import com.valtabex.pro.main.mvp.model.entity.BaseResponse;
 import com.valtabex.pro.main.mvp.model.entity.UploadFileReq;
 
@@ -28,9 +27,9 @@ class UploadResultSubscriber extends ErrorHandleSubscriber<BaseResponse<UploadFi
             // Code "0" passes the uploaded src to the view. Any other code, and onError, pass an
             // empty string, so an empty src marks failure.
             if ("0".equals(baseResponse.getCode())) {
-                ((GiftPurchaseView) presenter.mRootView).showCheckMessageError(time, baseResponse.getData().getSrc());
+                presenter.mRootView.showCheckMessageError(time, baseResponse.getData().getSrc());
             } else {
-                ((GiftPurchaseView) presenter.mRootView).showCheckMessageError(time, "");
+                presenter.mRootView.showCheckMessageError(time, "");
             }
         }
     }
@@ -40,7 +39,7 @@ class UploadResultSubscriber extends ErrorHandleSubscriber<BaseResponse<UploadFi
         // The shared error handler sees the failure before the view is told.
         super.onError(e);
         if (presenter.mRootView != null) {
-            ((GiftPurchaseView) presenter.mRootView).showCheckMessageError(time, "");
+            presenter.mRootView.showCheckMessageError(time, "");
         }
     }
 

@@ -1,6 +1,5 @@
 package com.valtabex.pro.main.mvp.presenter;
 
-import com.valtabex.pro.main.contract.UserEntityView;
 import com.valtabex.pro.main.mvp.model.entity.UserEntity;
 
 import io.reactivex.Observer;
@@ -24,7 +23,7 @@ class UserObserver implements Observer<UserEntity> {
         if (presenter.mRootView == null) {
             return;
         }
-        ((UserEntityView) presenter.mRootView).showUser(userEntity);
+        presenter.mRootView.showUser(userEntity);
     }
 
     @Override
@@ -32,7 +31,7 @@ class UserObserver implements Observer<UserEntity> {
         if (presenter.mRootView == null) {
             return;
         }
-        ((UserEntityView) presenter.mRootView).hideLoading();
+        presenter.mRootView.hideLoading();
     }
 
     @Override
@@ -41,6 +40,6 @@ class UserObserver implements Observer<UserEntity> {
         if (presenter.mRootView == null) {
             return;
         }
-        ((UserEntityView) presenter.mRootView).hideLoading();
+        presenter.mRootView.hideLoading();
     }
 }

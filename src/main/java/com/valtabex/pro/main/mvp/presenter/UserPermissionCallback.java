@@ -1,7 +1,6 @@
 package com.valtabex.pro.main.mvp.presenter;
 
 import com.jess.arms.utils.PermissionUtil;
-import com.valtabex.pro.main.contract.PermissionView;
 
 import java.util.List;
 
@@ -32,8 +31,8 @@ class UserPermissionCallback implements PermissionUtil.RequestPermission {
      */
     @Override
     public void onRequestPermissionFailure(List<String> permissions) {
-        ((PermissionView) presenter.mRootView).showMessage("Request permissions failure");
-        ((PermissionView)presenter.mRootView).hideLoading();
+        presenter.mRootView.showMessage("Request permissions failure");
+        presenter.mRootView.hideLoading();
     }
 
     /**
@@ -41,7 +40,7 @@ class UserPermissionCallback implements PermissionUtil.RequestPermission {
      */
     @Override
     public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
-        ((PermissionView) presenter.mRootView).showMessage("Need to go to the settings");
-        ((PermissionView)presenter.mRootView).hideLoading();
+        presenter.mRootView.showMessage("Need to go to the settings");
+        presenter.mRootView.hideLoading();
     }
 }
