@@ -115,7 +115,7 @@ public class ProfileActivity extends BaseV2Activity<ProfilePresenter> implements
         // before it.
         Intent getImageByCamera = new Intent("android.media.action.IMAGE_CAPTURE");
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             getImageByCamera.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             uri = FileProvider.getUriForFile(this, getPackageName() + ".v4.FileProvider", tempImageFile);
         } else {
@@ -293,7 +293,7 @@ public class ProfileActivity extends BaseV2Activity<ProfilePresenter> implements
                     Uri uri;
                     // The camera result carries no data; the photo is already in tempImageFile, so
                     // the URI is rebuilt exactly as takePhoto built it.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         uri = FileProvider.getUriForFile(this, getPackageName() + ".v4." + "FileProvider", tempImageFile);
                     } else {
                         uri = Uri.fromFile(tempImageFile);

@@ -27,15 +27,14 @@ class UpdateDialogClickListener implements QMUIDialogAction.ActionListener {
             dialog.dismiss();
         }
 
-        // A URL containing "market:" opens as a new task (0x10000000 is FLAG_ACTIVITY_NEW_TASK),
-        // restricted to the com.android.vending package. If nothing can handle it, the exception
-        // is swallowed and nothing opens.
+        // A URL containing "market:" opens as a new task, restricted to the com.android.vending
+        // package. If nothing can handle it, the exception is swallowed and nothing opens.
         if(entity.getUrl().contains("market:")) {
             try {
                 Uri uri = Uri.parse(entity.getUrl());
                 i = new Intent("android.intent.action.VIEW", uri);
                 i.setPackage("com.android.vending");
-                i.addFlags(0x10000000);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(i);
             }
             catch(Exception e) {

@@ -1,6 +1,7 @@
 package com.valtabex.pro.main.mvp.ui.holder;
 
 import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ public class BlockedItemHolder extends BaseHolder<BlockedEntity> {
         ivBlockedPortrait = itemView.findViewById(R.id.iv_blocked_portrait);
         tvBlockedName = itemView.findViewById(R.id.tv_blocked_name);
         itemView.findViewById(R.id.tv_unblock).setOnClickListener(v -> {
-            if (listener != null && getAdapterPosition() != -1) {
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 listener.onItemClick(v, getAdapterPosition());
             }
         });
