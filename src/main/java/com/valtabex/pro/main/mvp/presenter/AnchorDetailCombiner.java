@@ -21,9 +21,9 @@ class AnchorDetailCombiner implements Function3<BaseResponse<UserInfo>, BaseResp
     }
 
     @Override
-    public AnchoDetailResponse apply(BaseResponse<UserInfo> moodDetailResponse, BaseResponse<List<GiftResponse>> listBaseResponse, BaseResponse<List<PrivateVideo>> listPrivateVideo) throws Exception {
+    public AnchoDetailResponse apply(BaseResponse<UserInfo> userInfoResponse, BaseResponse<List<GiftResponse>> listBaseResponse, BaseResponse<List<PrivateVideo>> listPrivateVideo) throws Exception {
         // Only getData() of each response is kept, and the codes are not read. The constructor
         // takes gifts first and user info second, unlike this method's parameter order.
-        return new AnchoDetailResponse(listBaseResponse.getData(), moodDetailResponse.getData(), listPrivateVideo.getData());
+        return new AnchoDetailResponse(listBaseResponse.getData(), userInfoResponse.getData(), listPrivateVideo.getData());
     }
 }

@@ -26,19 +26,19 @@ class AnchorDetailObserver implements Observer<AnchoDetailResponse> {
     }
 
     @Override
-    public void onNext(AnchoDetailResponse moodDetailResponse) {
+    public void onNext(AnchoDetailResponse anchorDetail) {
         // The view may already be gone when data arrives, so nothing is drawn without it.
         if (presenter.mRootView != null) {
             // Each part is shown only if it is present, so a partial response still shows the
             // parts it has.
-            if (moodDetailResponse.getUserInfo() != null) {
-                presenter.mRootView.showProfile(moodDetailResponse.getUserInfo());
+            if (anchorDetail.getUserInfo() != null) {
+                presenter.mRootView.showProfile(anchorDetail.getUserInfo());
             }
-            if (moodDetailResponse.getRece_gifts() != null) {
-                presenter.mRootView.showGifts(moodDetailResponse.getRece_gifts());
+            if (anchorDetail.getRece_gifts() != null) {
+                presenter.mRootView.showGifts(anchorDetail.getRece_gifts());
             }
-            if (moodDetailResponse.getPrivateVideos() != null) {
-                presenter.mRootView.showPrivateVideos(moodDetailResponse.getPrivateVideos());
+            if (anchorDetail.getPrivateVideos() != null) {
+                presenter.mRootView.showPrivateVideos(anchorDetail.getPrivateVideos());
             }
         }
     }

@@ -13,7 +13,7 @@ class MessageCallPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -22,12 +22,12 @@ class MessageCallPageChangeListener implements ViewPager.OnPageChangeListener {
      * them.
      */
     @Override
-    public void onPageSelected(int i) {
-        Timber.e("onPageSelected " + i);
+    public void onPageSelected(int position) {
+        Timber.e("onPageSelected " + position);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }
