@@ -27,14 +27,13 @@ public class PrivateListAdapter extends DefaultAdapter<PrivateVideo> {
     @NonNull
     public BaseHolder<PrivateVideo> getHolder(@NonNull View v, int itemType) {
         PrivateMediaItemHolder holder = new PrivateMediaItemHolder(v);
-        // Replaced in onBindViewHolder with a listener that reports the bound row position.
-        holder.setListener(new PrivateClickListener(this, itemType));
         return holder;
     }
 
     @Override
     public void onBindViewHolder(@NonNull BaseHolder<PrivateVideo> holder, int position) {
         super.onBindViewHolder(holder, position);
+        // The bound row's position is what the click listener stores and reports as position.
         ((PrivateMediaItemHolder) holder).setListener(new PrivateClickListener(this, position));
     }
 
