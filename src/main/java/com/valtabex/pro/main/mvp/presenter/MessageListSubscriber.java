@@ -3,8 +3,6 @@ package com.valtabex.pro.main.mvp.presenter;
 import com.valtabex.pro.main.mvp.model.entity.MessageEntity;
 
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -18,17 +16,15 @@ import timber.log.Timber;
 class MessageListSubscriber implements SingleObserver<List<MessageEntity>> {
     final MessagesPresenter presenter;
     final boolean update;
-    private static final Map<MessagesPresenter, Integer> reloads = new WeakHashMap<>();
     private final int reload;
 
     MessageListSubscriber(MessagesPresenter presenter, boolean update) {
         this.presenter = presenter;
         this.update = update;
-        Integer last = reloads.get(presenter);
-        this.reload = (last == null ? 0 : last) + (update ? 1 : 0);
         if (update) {
-            reloads.put(presenter, reload);
+            presenter.reloads++;
         }
+        this.reload = presenter.reloads;
     }
 
     @Override
@@ -38,8 +34,7 @@ class MessageListSubscriber implements SingleObserver<List<MessageEntity>> {
 
     @Override
     public void onSuccess(List<MessageEntity> messages) {
-        Integer last = reloads.get(presenter);
-        if (!update && last != null && last != reload) {
+        if (!update && reload != presenter.reloads) {
             return;
         }
         presenter.pageIndex = (update ? 0 : presenter.pageIndex) + 20;

@@ -31,6 +31,8 @@ public class MessagesPresenter extends BasePresenter<UserSearchModel, UserEntity
      */
     int pageIndex = 0;
     boolean hasMore = true;
+    /** Reloads started so far; a next page asked before the latest reload is dropped. */
+    int reloads = 0;
 
     RxErrorHandler errorHandler;
     Application application;
