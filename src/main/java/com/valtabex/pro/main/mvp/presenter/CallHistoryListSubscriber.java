@@ -30,6 +30,7 @@ class CallHistoryListSubscriber extends ErrorHandleSubscriber<BaseResponse<List<
      */
     @Override
     public void onSubscribe(Disposable d) {
+        presenter.addDispose(d);
         presenter.mRootView.showLoading();
     }
 

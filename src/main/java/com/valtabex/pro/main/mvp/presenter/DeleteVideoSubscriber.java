@@ -30,7 +30,6 @@ class DeleteVideoSubscriber extends ErrorHandleSubscriber<BaseResponse<String>> 
     @Override
     public void onNext(BaseResponse<String> stringBaseResponse) {
         if ("0".equals(stringBaseResponse.getCode())) {
-            // The cache below is trimmed even when the view is already gone.
             if (presenter.mRootView != null) {
                 presenter.mRootView.showVideoStatus(position);
             }
@@ -66,6 +65,7 @@ class DeleteVideoSubscriber extends ErrorHandleSubscriber<BaseResponse<String>> 
 
     @Override
     public void onSubscribe(Disposable d) {
+        presenter.addDispose(d);
         presenter.mRootView.showLoading();
     }
 }

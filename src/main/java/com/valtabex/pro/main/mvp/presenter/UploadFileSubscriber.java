@@ -52,6 +52,7 @@ class UploadFileSubscriber extends ErrorHandleSubscriber<BaseResponse<String>> {
 
     @Override
     public void onSubscribe(Disposable d) {
+        presenter.addDispose(d);
         presenter.mRootView.showVideoCount(index);
     }
 }

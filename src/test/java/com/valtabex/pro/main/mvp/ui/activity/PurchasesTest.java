@@ -35,8 +35,10 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -208,6 +210,21 @@ public class PurchasesTest extends AppTestBase {
         click(ShadowDialog.getLatestDialog(), own.getString(R.string.delete));
         waitFor("the deletion", () -> rows(list).isEmpty());
         assertEquals(0, call("private/video/mylist?status=0", null).getAsJsonArray().size());
+
+        // the screen is left while an upload runs: its reply is dropped with the screen, no crash
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            own.findViewById(R.id.rl_add_private).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.rl_upload_photo).performClick();
+            shadowOf(own).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            close(own);
+            awaitRequests();
+            idle();
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     @Test
