@@ -2,6 +2,7 @@ package server;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
@@ -9,6 +10,16 @@ import java.util.stream.Collectors;
  */
 public final class AnchorsProbe {
     private AnchorsProbe() {
+    }
+
+    /** list/langs answers these countries from now on; answers the ones it answered before. */
+    public static Map<String, String> setCountries(Map<String, String> countries) {
+        ApiState s = ApiServer.state();
+        synchronized (s) {
+            Map<String, String> before = s.seed.countries;
+            s.seed.countries = countries;
+            return before;
+        }
     }
 
     /** The ids the user follows. */

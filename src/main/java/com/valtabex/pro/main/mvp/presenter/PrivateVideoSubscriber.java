@@ -28,8 +28,9 @@ class PrivateVideoSubscriber extends ErrorHandleSubscriber<BaseResponse<Map<Stri
         Log.i(presenter.TAG, "requestGetPrivateVideo: res:" + mapBaseResponse.toString());
         if ("0".equals(mapBaseResponse.getCode())) {
             Map<String, String> map = mapBaseResponse.getData();
-            // A "0" code with null data leaves the view unchanged. Loading is hidden only for
-            // non-"0" codes, because onComplete does nothing.
+            // Loading ends here; a country the map selects loads its anchors, which shows it again.
+            // A "0" code with null data leaves the view otherwise unchanged. onComplete does nothing.
+            presenter.mRootView.hideLoading();
             if (map != null) {
                 presenter.mRootView.showAnchorMap(map);
             }
@@ -37,6 +38,14 @@ class PrivateVideoSubscriber extends ErrorHandleSubscriber<BaseResponse<Map<Stri
             if (presenter.mRootView != null) {
                 presenter.mRootView.hideLoading();
             }
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+        if (presenter.mRootView != null) {
+            presenter.mRootView.hideLoading();
         }
     }
 

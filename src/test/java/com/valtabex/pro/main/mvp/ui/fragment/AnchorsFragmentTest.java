@@ -21,7 +21,9 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import server.AnchorsProbe;
 
@@ -127,6 +129,21 @@ public class AnchorsFragmentTest extends AppTestBase {
         LangAnchorsFragment fresh = page(home, 1);
         waitFor("new anchors", () -> names(fresh.recyclerView).size() == 4);
         assertEquals(Arrays.asList("Nour", "Maya", "Sara", "Lina"), names(fresh.recyclerView));
+    }
+
+    @Test
+    public void noCountryAnsweredEndsTheLoading() {
+        signIn("anchors-no-countries");
+        Map<String, String> countries = AnchorsProbe.setCountries(Collections.emptyMap());
+        try {
+            HomeActivity home = start(HomeActivity.class);
+            LangAnchorsFragment hot = page(home, 0);
+            awaitRequests();
+            idle();
+            assertFalse(hot.swipeRefreshLayout.isRefreshing());
+        } finally {
+            AnchorsProbe.setCountries(countries);
+        }
     }
 
     @Test
