@@ -183,9 +183,11 @@ public class MessagesFragmentTest extends AppTestBase {
         signInNewUser();
         MessagesFragment messages = openMessages();
         RtmClientManager.getInstance().getRtmClient();
-        // 21 senders in a row: each message reloads the list in place
+        // 21 senders in a row, each a millisecond or more after the one before (the list orders by
+        // time alone): each message reloads the list in place
         for (int peer = 2001; peer <= 2021; peer++) {
             RtmClient.deliverPeerMessage(String.valueOf(peer), "{\"type\":0,\"content\":\"hi\",\"nick_name\":\"User " + peer + "\"}");
+            Thread.sleep(2);
         }
         // the reloads read the list before any of their replies is handled, as when messages
         // arrive faster than the list loads
